@@ -1,0 +1,97 @@
+package app.calculator.ui;
+
+import B.q_2;
+
+import q.N_2;
+
+import y.U0_2;
+
+/**
+ * Shared label instances: kind 0 renders "下载" (download), and every other kind renders "取消"
+ * (cancel). Both branches differ only in that text.
+ */
+public final class ButtonLabelContent implements y1.f {
+    public static final ButtonLabelContent downloadButton = new ButtonLabelContent(0);
+    public static final ButtonLabelContent cancelButton = new ButtonLabelContent(1);
+
+    public final int kind;
+
+    public ButtonLabelContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        int i = ((Number) obj3).intValue();
+
+        switch (kind) {
+            case 0: {
+                N_2 scope = (N_2) obj;
+                q_2 composer = (q_2) obj2;
+                // When this test holds and y() returns true, only L() runs and no label is
+                // emitted.
+                if ((i & 17) == 16 && composer.y()) {
+                    composer.L();
+                } else {
+                    U0_2.b(
+                            "下载",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer,
+                            6,
+                            0,
+                            131070
+                    );
+                }
+                return m1.n_2.a;
+            }
+            // Every kind other than 0 lands here, so a new label needs its own case.
+            default: {
+                N_2 scope = (N_2) obj;
+                q_2 composer2 = (q_2) obj2;
+                if ((i & 17) == 16 && composer2.y()) {
+                    composer2.L();
+                } else {
+                    U0_2.b(
+                            "取消",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer2,
+                            6,
+                            0,
+                            131070
+                    );
+                }
+                return m1.n_2.a;
+            }
+        }
+    }
+}

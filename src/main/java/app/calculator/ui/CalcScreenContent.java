@@ -1,0 +1,73 @@
+package app.calculator.ui;
+
+import B.f0_2;
+import B.j0_2;
+import B.q_2;
+
+import android.content.Context;
+
+import y.L_2;
+
+import app.viewmodel.CalcViewModel;
+import app.vosk.VoskModelManager;
+
+public final class CalcScreenContent implements y1.e_2 {
+    public final N1.d_2 $scope;
+    public final VoskModelManager $speechHolder;
+    public final Context $context;
+    public final CalcViewModel $viewModel;
+    public final f0_2 $state;
+    public final j0_2 $modeState;
+    public final f0_2 $stateValue;
+
+    public CalcScreenContent(f0_2 mutableStateBoolean, f0_2 mutableStateString, j0_2 mutableStateInt, N1.d_2 scope, Context context, CalcViewModel calViewModel, VoskModelManager voskModelManager) {
+        this.$scope = scope;
+        this.$speechHolder = voskModelManager;
+        this.$viewModel = calViewModel;
+        this.$context = context;
+        this.$state = mutableStateBoolean;
+        this.$modeState = mutableStateInt;
+        this.$stateValue = mutableStateString;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3;
+        q_2 composer = (q_2) obj;
+        // When this condition fails, only L() runs and no action is built.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
+            composer.Q(1752735217);
+            // Rebuilt when scope, holder, view model or context changes; the three state objects
+            // are captured but not compared.
+            boolean h = composer.h(this.$scope) | composer.h(this.$speechHolder) | composer.h(this.$viewModel) | composer.h(this.$context);
+            Context context = this.$context;
+            CalcViewModel calViewModel = this.$viewModel;
+            N1.d_2 scope = this.$scope;
+
+            obj3 = composer.H();
+            if (h || obj3 == B.l_2.a) {
+                // $stateValue fills the voiceState slot, and $modeState fills the j0_2 progress
+                // slot that kind 1 resets to 0 before starting.
+                obj3 = new VoicePermissionAction(
+                        this.$state,
+                        this.$stateValue,
+                        this.$modeState,
+                        scope,
+                        context,
+                        calViewModel,
+                        this.$speechHolder
+                );
+                composer.Z(obj3);
+            }
+            y1.a_2 action = (y1.a_2) obj3;
+            composer.q(false);
+            L_2.e(
+                    action,
+                    null, false, null, null, null, null, null, ComposableLambdas.buttonContent, composer, 805306368
+            );
+        } else {
+            composer.L();
+        }
+        return m1.n_2.a;
+    }
+}

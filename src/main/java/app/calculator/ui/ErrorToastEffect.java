@@ -1,0 +1,47 @@
+package app.calculator.ui;
+
+import B.f0_2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.viewmodel.CalcViewModel;
+
+public final class ErrorToastEffect extends s1.i_2 implements y1.e_2 {
+    public final f0_2 $errorState;
+    public final Context $context;
+    public final CalcViewModel $viewModel;
+
+    public ErrorToastEffect(f0_2 mutableStateString, Context context, CalcViewModel calViewModel, q1.d_2 continuation) {
+        super(2, continuation);
+        this.$errorState = mutableStateString;
+        this.$context = context;
+        this.$viewModel = calViewModel;
+    }
+
+    @Override
+    public final q1.d_2 create(Object obj, q1.d_2 continuation) {
+        // Each run gets a fresh instance holding the same captured state, context and view model.
+        return new ErrorToastEffect($errorState, $context, $viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorToastEffect) create((I1.v_2) obj, (q1.d_2) obj2)).invokeSuspend(m1.n_2.a);
+    }
+
+    /**
+     * A null message shows nothing. After a toast is shown, the view model's errorMessage is reset
+     * through h(null).
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        T0.o_2.L(obj);
+        String str = (String) $errorState.getValue();
+        if (str != null) {
+            Toast.makeText($context, str, 0).show();
+            $viewModel.errorMessage.h(null);
+        }
+        return m1.n_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.calculator.ui;
+
+import app.core.Composer;
+import app.core.ComposerKt;
+import app.voice.ui.VoiceScreen;
+
+import functions.Callback;
+import functions.ComposableFunction2;
+
+import lang.Unit;
+
+/**
+ * Restart lambda that recomposes ToggleRow with the values captured when it was built.
+ */
+public final class SheetSpeechAction implements ComposableFunction2 {
+    public final boolean hasUnit;
+    public final String unit;
+    public final Callback onSelect;
+    public final int flags;
+
+    public SheetSpeechAction(boolean hasUnit, String unit, Callback onSelect, int flags) {
+        this.hasUnit = hasUnit;
+        this.unit = unit;
+        this.onSelect = onSelect;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        // Sets the low bit of the captured flags before passing them on, as Compose restart
+        // lambdas do.
+        VoiceScreen.ToggleRow(this.hasUnit, this.unit, this.onSelect, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

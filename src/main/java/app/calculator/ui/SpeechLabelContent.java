@@ -1,0 +1,62 @@
+package app.calculator.ui;
+
+import app.core.Composer;
+import app.core.ComposerKt;
+import app.voice.ui.VoiceComponents;
+
+import functions.Callback;
+import functions.ComposableFunction2;
+
+import lang.Unit;
+
+import ui.Modifier;
+
+public final class SpeechLabelContent implements ComposableFunction2 {
+    public final int kind;
+    public final Object text;
+    public final Modifier modifier;
+    public final Object onClick;
+    public final int flags;
+
+    /**
+     * The string form fixes kind to 1. Here onClick holds a second String passed to
+     * SpeechTitleText, not a callback.
+     */
+    public SpeechLabelContent(String text, String onClick, Modifier modifier, int flags) {
+        this.kind = 1;
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    /**
+     * The button form fixes kind to 0, and onClick must be a Callback.
+     */
+    public SpeechLabelContent(CalcButton text, Modifier modifier, Callback onClick, int flags) {
+        this.kind = 0;
+        this.text = text;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Kind is only ever 0 or 1, because each constructor fixes it.
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                VoiceComponents.CalcButtonItem((CalcButton) text, modifier, (Callback) onClick, composer, ComposerKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                VoiceComponents.SpeechTitleText((String) text, (String) onClick, modifier, composer, ComposerKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.calculator.ui;
+
+import app.core.Composer;
+import app.core.ComposerKt;
+import app.voice.ui.VoiceComponents;
+import app.voice.ui.VoiceScreen;
+
+import functions.ComposableFunction2;
+import functions.ValueCallback;
+
+import items.VoiceItem;
+
+import lang.Unit;
+
+import speech.SpeechState;
+
+import theme.SpeechSurface;
+
+/**
+ * Kind decides both which composable runs and what type target must be. A mismatch fails with a
+ * ClassCastException at invoke.
+ */
+public final class SpeechTextDispatch implements ComposableFunction2 {
+    public final int kind;
+    public final Object target;   // captured argument for the selected kind
+    public final int flags;
+
+    /**
+     * Unlike the sibling classes, the constructor takes flags first and kind second.
+     */
+    public SpeechTextDispatch(int flags, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (kind) {
+            case 0: { // captured: ValueCallback
+                Composer composer = (Composer) p0;
+                ((Integer) p1).intValue();
+                // Every branch sets the low bit of the captured flags before recomposing.
+                VoiceComponents.SpeechButton((ValueCallback) target, composer, ComposerKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            }
+            case 1: { // captured: VoiceItem item
+                Composer composer = (Composer) p0;
+                ((Integer) p1).intValue();
+                VoiceScreen.VoiceContent((VoiceItem) target, composer, ComposerKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            }
+            default: { // captured: SpeechState state
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                SpeechSurface.render((SpeechState) target, composer, ComposerKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.layout;
+
+import U.J_2;
+
+public final class PlacementBlock extends z1.i_2 implements y1.c_2 {
+    /**
+     * defaultBlock (kind 0) expects a J_2 receiver and noopBlock (kind 1) a PlacementScope. Any
+     * other receiver type throws ClassCastException.
+     */
+    public static final PlacementBlock defaultBlock = new PlacementBlock(1, 0);
+    public static final PlacementBlock noopBlock = new PlacementBlock(1, 1);
+    public final int kind;
+
+    public PlacementBlock(int paramCount, int kind) {
+        super(paramCount);
+        this.kind = kind;
+    }
+
+    // Both kinds only check the receiver's type and do nothing else.
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            case 0: {
+                J_2 receiver = (J_2)p1;
+                return m1.n_2.a;
+            }
+            default:
+            {
+                PlacementScope pr = (PlacementScope)p1;
+                return m1.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.numeral;
+
+import H1.e_2;
+import H1.o_2;
+
+import app.ui.B_2;
+import app.ui.F_2;
+import app.ui.G_2;
+import app.ui.H_2;
+import app.ui.J_2;
+import app.ui.v_2;
+
+import app.audio.h0_2;
+
+import z1.h_2;
+
+import java.util.List;
+import java.util.Map;
+
+// Chinese to Numeral
+public final class NumeralReplacer implements y1.c_2 {
+    public final int kind;
+
+    /**
+     * Kinds 0, 1 and 2 turn a match into a number string from four, three or two place groups. Any
+     * other kind builds the AnimatedContent transform.
+     */
+    public NumeralReplacer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            // thousands, hundreds, tens and ones taken from groups 1, 3, 5 and 7
+            case 0: {
+                e_2 m = (e_2)p1;
+                h_2.e("match", m);
+                // Indices up to 7 are read, so the match must supply at least eight values, or get
+                // throws.
+                List values = m.a();
+                // Only odd groups are read. A group that is not a key, or whose text o_2.a0 turns
+                // into null, counts as 0.
+                String thousandsText = (String)((Map)NumeralTables.chineseDigits).get(values.get(1));
+                Integer thousandsValue = thousandsText != null ? o_2.a0(thousandsText) : null;
+                int thousands = thousandsValue != null ? thousandsValue : 0;
+                String hundredsText = (String)((Map)NumeralTables.chineseDigits).get(values.get(3));
+                Integer hundredsValue = hundredsText != null ? o_2.a0(hundredsText) : null;
+                int hundreds = hundredsValue != null ? hundredsValue : 0;
+                String tensText = (String)((Map)NumeralTables.chineseDigits).get(values.get(5));
+                Integer tensValue = tensText != null ? o_2.a0(tensText) : null;
+                int tens = tensValue != null ? tensValue : 0;
+                String onesText = (String)((Map)NumeralTables.chineseDigits).get(values.get(7));
+                Integer onesValue = onesText != null ? o_2.a0(onesText) : null;
+                int ones = onesValue != null ? onesValue : 0;
+                // Groups giving 3, 0, 5 and 2 produce "3052"; if every group is absent, the result
+                // is "0".
+                return String.valueOf(tens * 10 + (hundreds * 100 + thousands * 1000) + ones);
+            }
+            // hundreds, tens and ones taken from groups 1, 3 and 5
+            case 1: {
+                e_2 mr = (e_2)p1;
+                h_2.e("match", mr);
+                // Needs at least six values; groups giving 7, 0 and 4 produce "704".
+                List values = mr.a();
+                String hundredsText = (String)((Map)NumeralTables.chineseDigits).get(values.get(1));
+                Integer hundredsValue = hundredsText != null ? o_2.a0(hundredsText) : null;
+                int hundreds = hundredsValue != null ? hundredsValue : 0;
+                String tensText = (String)((Map)NumeralTables.chineseDigits).get(values.get(3));
+                Integer tensValue = tensText != null ? o_2.a0(tensText) : null;
+                int tens = tensValue != null ? tensValue : 0;
+                String onesText = (String)((Map)NumeralTables.chineseDigits).get(values.get(5));
+                Integer onesValue = onesText != null ? o_2.a0(onesText) : null;
+                int ones = onesValue != null ? onesValue : 0;
+                return String.valueOf(tens * 10 + hundreds * 100 + ones);
+            }
+            // tens and ones taken from groups 1 and 3
+            case 2: {
+                e_2 sr = (e_2)p1;
+                h_2.e("match", sr);
+                // Needs at least four values; groups giving 2 and 0 produce "20".
+                List values = sr.a();
+                String tensText = (String)((Map)NumeralTables.chineseDigits).get(values.get(1));
+                Integer tensValue = tensText != null ? o_2.a0(tensText) : null;
+                int tens = tensValue != null ? tensValue : 0;
+                String onesText = (String)((Map)NumeralTables.chineseDigits).get(values.get(3));
+                Integer onesValue = onesText != null ? o_2.a0(onesText) : null;
+                int ones = onesValue != null ? onesValue : 0;
+                return String.valueOf(tens * 10 + ones);
+            }
+            // transition for AnimatedContent
+            default: {
+                l.o_2 scope = (l.o_2)p1;
+                h_2.e("$this$AnimatedContent", scope);
+                // A new transform is built on every call, and the enter and exit specs use
+                // identical arguments.
+                F_2 fadeIn = B_2.a(m.e_2.g(300, 0, null, 6));
+                h0_2 fadeOut = m.e_2.g(300, 0, null, 6);
+                G_2 arcsExit = new G_2(new J_2(new H_2(0.0f, fadeOut), null, false, null, 62));
+                v_2 contentTransform = new v_2(fadeIn, arcsExit);
+                return contentTransform;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.synetec.sdk.device;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import runtime.Checks;
+
+public final class DeviceInfo {
+
+    public static final DeviceInfo INSTANCE = new DeviceInfo();
+
+    private DeviceInfo() {}
+
+    /**
+     * Returns the Settings.Secure "android_id". The check throws if the platform returns null.
+     */
+    public final String getDeviceId(Context context) {
+        Checks.checkNotNullParameter("context", context);
+        String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        Checks.checkNotNullExpressionValue("getString(...)", string);
+        return string;
+    }
+
+    /**
+     * Gives "manufacturer model", for example "Maker" and "M1" give "Maker M1". Returns "android"
+     * if either part is empty.
+     */
+    public final String getDeviceType() {
+        String str = Build.MANUFACTURER;
+        String str2 = Build.MODEL;
+        Checks.checkNotNull(str);
+        if (str.length() > 0) {
+            Checks.checkNotNull(str2);
+            if (str2.length() > 0) {
+                return str + " " + str2;
+            }
+        }
+        return "android";
+    }
+}
