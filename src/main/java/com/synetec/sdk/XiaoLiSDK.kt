@@ -115,7 +115,7 @@ object XiaoLiSDK {
      */
     suspend fun sendCode(target: String, scene: String, channel: String): XiaoLiResult<Unit> {
         checkInitialized()
-        return authManager.sendCode(target, scene, channel)
+        return authManager.sendCode(target, channel, scene)
     }
 
     /** 注册账号（需验证码） */

@@ -88,7 +88,7 @@ internal class AuthManager(
      */
     suspend fun upgradeGuest(username: String, password: String): XiaoLiResult<XiaoLiUser> {
         return try {
-            val token = sessionStore.getToken()
+            val token = sessionStore.token
             // With no stored token, this returns before any network call. The early return inside
             // try skips the catch, so nothing is logged.
             if (token.isEmpty()) {
@@ -150,7 +150,7 @@ internal class AuthManager(
      */
     suspend fun fetchProfile(): XiaoLiResult<XiaoLiUser> {
         return try {
-            val token = sessionStore.getToken()
+            val token = sessionStore.token
             // This has the same guard as upgradeGuest, so an empty token never reaches getMe.
             if (token.isEmpty()) return XiaoLiResult.Error("未登录")
             val response = apiService.getMe("Bearer $token")
@@ -185,9 +185,9 @@ internal class AuthManager(
     /**
      * 更新用户资料
      */
-    suspend fun updateProfile(nickname: String, avatar: String, gender: String): XiaoLiResult<Unit> {
+    suspend fun updateProfile(nickname: String?, avatar: String?, gender: String?): XiaoLiResult<Unit> {
         return try {
-            val token = sessionStore.getToken()
+            val token = sessionStore.token
             val response = apiService.updateProfile(
                 "Bearer $token",
                 UpdateProfileRequest(nickname, avatar, gender)
@@ -204,7 +204,7 @@ internal class AuthManager(
      */
     suspend fun bindEmail(email: String, code: String): XiaoLiResult<Unit> {
         return try {
-            val token = sessionStore.getToken()
+            val token = sessionStore.token
             val response = apiService.bindEmail("Bearer $token", BindEmailRequest(email, code))
             if (response.isSuccess) XiaoLiResult.Success(Unit)
             else XiaoLiResult.Error(response.message.ifEmpty { "绑定失败" })
@@ -218,7 +218,7 @@ internal class AuthManager(
      */
     suspend fun bindPhone(phone: String, code: String): XiaoLiResult<Unit> {
         return try {
-            val token = sessionStore.getToken()
+            val token = sessionStore.token
             val response = apiService.bindPhone("Bearer $token", BindPhoneRequest(phone, code))
             if (response.isSuccess) XiaoLiResult.Success(Unit)
             else XiaoLiResult.Error(response.message.ifEmpty { "绑定失败" })
@@ -232,7 +232,7 @@ internal class AuthManager(
      */
     suspend fun changePassword(oldPassword: String, newPassword: String): XiaoLiResult<Unit> {
         return try {
-            val token = sessionStore.getToken()
+            val token = sessionStore.token
             val response = apiService.changePassword(
                 "Bearer $token",
                 ChangePasswordRequest(oldPassword, newPassword)

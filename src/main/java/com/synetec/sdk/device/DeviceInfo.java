@@ -15,7 +15,7 @@ public final class DeviceInfo {
     /**
      * Returns the Settings.Secure "android_id". The check throws if the platform returns null.
      */
-    public final String getDeviceId(Context context) {
+    public static String getDeviceId(Context context) {
         Checks.checkNotNullParameter("context", context);
         String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
         Checks.checkNotNullExpressionValue("getString(...)", string);
@@ -26,7 +26,7 @@ public final class DeviceInfo {
      * Gives "manufacturer model", for example "Maker" and "M1" give "Maker M1". Returns "android"
      * if either part is empty.
      */
-    public final String getDeviceType() {
+    public static String getDeviceType() {
         String str = Build.MANUFACTURER;
         String str2 = Build.MODEL;
         Checks.checkNotNull(str);

@@ -26,7 +26,7 @@ public final class HttpClient {
 
     private HttpClient() {}
 
-    public final ApiService build(XiaoLiConfig config, SessionStore sessionStore) {
+    public static ApiService build(XiaoLiConfig config, SessionStore sessionStore) {
         Checks.checkNotNullParameter("config", config);
         Checks.checkNotNullParameter("sessionStore", sessionStore);
 

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.synetec.sdk.XiaoLiConfig;
 import com.synetec.sdk.auth.SessionStore;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.Interceptor;
@@ -40,7 +41,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Checks.checkNotNullParameter("chain", chain);
         Request request = chain.request();
         // The request always goes out first. The refresh only runs after a 401.
