@@ -168,10 +168,10 @@ internal class AuthManager(
                     status = d.status,
                     loginCount = d.loginCount,
                 )
-                // The profile response carries no token, so the token already held is stored again
-                // with the refreshed user. This keeps the session valid while the fields are
-                // updated.
-                sessionStore.saveUser(user, token)
+                // The profile response carries no token, so the token the store holds now (a refresh
+                // on a 401 may have replaced it) is stored again with the refreshed user. This keeps
+                // the session valid while the fields are updated.
+                sessionStore.saveUser(user, sessionStore.token)
                 XiaoLiResult.Success(user)
             } else {
                 XiaoLiResult.Error(response.message.ifEmpty { "获取资料失败" })
