@@ -76,12 +76,15 @@ class AccountServer : Dispatcher() {
                 login(newAccount(name, s("password") ?: return fail("缺少密码")))
             }
             "auth/v2/login" -> {
-                val account = when {
-                    s("password") != null -> accounts.find { s("username") in listOf(it.username, it.email, it.phone) && it.password == s("password") }
-                    s("email") != null -> accounts.find { it.email == s("email") }?.takeIf { useCode(s("email"), s("code")) }
-                    else -> accounts.find { it.phone == s("phone") }?.takeIf { useCode(s("phone"), s("code")) }
+                if (s("password") != null) {
+                    val account = accounts.find { s("username") in listOf(it.username, it.email, it.phone) && it.password == s("password") }
+                    return account?.let(::login) ?: fail("账号或密码错误")
                 }
-                if (account == null) fail("账号或密码错误") else login(account)
+                // A code login with a new email or phone signs up an account named after it.
+                val target = s("email") ?: s("phone")
+                if (!useCode(target, s("code"))) return fail("验证码错误")
+                login(accounts.find { target == it.email || target == it.phone }
+                    ?: newAccount(target, null).apply { if (s("email") != null) email = target else phone = target })
             }
             else -> reply(404, mapOf("code" to "404", "message" to "not found"))
         }
