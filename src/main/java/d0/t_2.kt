@@ -1,5 +1,6 @@
 package d0
 
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as i_2
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.delay
 

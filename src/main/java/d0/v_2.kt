@@ -1,7 +1,9 @@
 package d0
 
 import C0.b_2
-import k0.F0_2
+import androidx.compose.ui.input.pointer.PointerEventPass as h_2
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as i_2
+import androidx.compose.ui.platform.ViewConfiguration as F0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext

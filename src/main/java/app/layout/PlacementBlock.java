@@ -1,10 +1,10 @@
 package app.layout;
 
-import U.J_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 public final class PlacementBlock extends z1.i_2 implements y1.c_2 {
     /**
-     * defaultBlock (kind 0) expects a J_2 receiver and noopBlock (kind 1) a PlacementScope. Any
+     * defaultBlock (kind 0) expects a GraphicsLayerScope receiver and noopBlock (kind 1) a PlacementScope. Any
      * other receiver type throws ClassCastException.
      */
     public static final PlacementBlock defaultBlock = new PlacementBlock(1, 0);
@@ -21,7 +21,7 @@ public final class PlacementBlock extends z1.i_2 implements y1.c_2 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
-                J_2 receiver = (J_2)p1;
+                GraphicsLayerScope receiver = (GraphicsLayerScope)p1;
                 return m1.n_2.a;
             }
             default:

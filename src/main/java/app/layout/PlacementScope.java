@@ -1,10 +1,12 @@
 package app.layout;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import j0.U_2;
 
 public abstract class PlacementScope {
     public abstract int getWidth();
-    public abstract C0.i_2 getLayoutDirection();
+    public abstract LayoutDirection getLayoutDirection();
 
     /**
      * Every placement method calls this just before performPlace. Only U_2 placeables get s()
@@ -38,7 +40,7 @@ public abstract class PlacementScope {
         long value$iv = B1.a_2.f(x, y);
         // Zero width skips mirroring. Otherwise x becomes width - placeable.width - x, so width
         // 100, placeable 30 and x 10 give 60, with y kept.
-        if ($this.getLayoutDirection() == C0.i_2.Ltr || $this.getWidth() == 0) {
+        if ($this.getLayoutDirection() == LayoutDirection.Ltr || $this.getWidth() == 0) {
             PlacementScope.resetPlaceable($this, placeable);
             placeable.performPlace(C0.g_2.b(value$iv, placeable.centerOffset), 0.0f, null);
             return;
@@ -55,7 +57,7 @@ public abstract class PlacementScope {
         // layer block.
         PlacementBlock layerBlock = PlacementBlock.defaultBlock;
         long value$iv = B1.a_2.f(0, 0);
-        if ($this.getLayoutDirection() == C0.i_2.Ltr || $this.getWidth() == 0) {
+        if ($this.getLayoutDirection() == LayoutDirection.Ltr || $this.getWidth() == 0) {
             PlacementScope.resetPlaceable($this, placeable);
             placeable.performPlace(C0.g_2.b(value$iv, placeable.centerOffset), 0.0f, layerBlock);
             return;

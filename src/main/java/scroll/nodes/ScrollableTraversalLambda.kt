@@ -1,7 +1,7 @@
 package scroll.nodes
 
-import j0.TraversableNode
-import j0.TraverseDescendantsAction
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import kotlin.jvm.internal.Ref
 import owner.TraversalOwner
 
