@@ -10,17 +10,17 @@ import layout.ProviderHolder;
  * Serves exactly one key, ModifierLocalKeys.KEY, and reads its value from the provider holder's
  * state.
  */
-public final class LocalProviderNode extends VoiceScreen {
+public final class LocalProviderNode extends ModifierLocalMap<ModifierLocalKey> {
     public ProviderHolder provider;
 
-    @Override // app.voice.ui.VoiceScreen
+    @Override // app.modifierlocal.ModifierLocalMap
     public final boolean hasLocal(ModifierLocalKey key) {
         // Dereferences provider so that a null holder fails here before the key is checked.
         this.provider.getClass();
         return key == ModifierLocalKeys.KEY;
     }
 
-    @Override // app.voice.ui.VoiceScreen
+    @Override // app.modifierlocal.ModifierLocalMap
     public final Object getLocalValue(ModifierLocalKey key) {
         this.provider.getClass();
         // Any other key is a caller error, because hasLocal reports false for it.

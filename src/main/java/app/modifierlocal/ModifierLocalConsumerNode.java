@@ -27,7 +27,7 @@ public interface ModifierLocalConsumerNode extends ModifierLocalReadScope, Deleg
         ModifierNode node = ((ModifierNode) this).coordinator;
         boolean attached = node.attached;
         if (!attached) {
-            VoiceScreen.throwError("ModifierLocal accessed from an unattached node");
+            VoiceScreen.throwIllegalState("ModifierLocal accessed from an unattached node");
             throw null;
         }
         if (!attached) {
@@ -103,7 +103,7 @@ public interface ModifierLocalConsumerNode extends ModifierLocalReadScope, Deleg
     /**
      * By default a consumer provides nothing of its own.
      */
-    default VoiceScreen getDelegateScope() {
+    default ModifierLocalMap<ModifierLocalKey> getDelegateScope() {
         return NoLocalDefault.INSTANCE;
     }
 }

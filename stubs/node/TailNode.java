@@ -1,0 +1,7 @@
+// Stands in for node.TailNode, the renamed Compose TailModifierNode internal that ends a node chain.
+package node;
+
+import ui.ModifierNode;
+
+public class TailNode extends ModifierNode {
+}
