@@ -2,19 +2,13 @@ package app.voice.ui
 
 import activity.BackCallback
 import activity.BackDispatcher
-import activity.HostActivity
 import activity.LifecycleBackCancellable
 import activity.LifecycleHost
-import activitycompose.KeyFactory
-import activitycompose.LauncherHolder
 import activitycompose.LauncherRegistration
-import activitycompose.ManagedLauncher
-import activitycompose.RegistryLocals
 import animation.AnimationSpecs
 import animation.Easings
 import animation.RepeatingSpec
 import animation.RepeatingTransition
-import animation.TransitionValue
 import autofill.AutofillApi
 import collection.NodeVector
 import collections.ArrayBackedList
@@ -22,13 +16,11 @@ import collections.Lists
 import compat.AutofillIdWrapper
 import continuation.BaseResumable
 import continuation.ResumableImpl
-import contract.ResultContract
 import coroutines.EmptyExecutionContext
 import coroutines.Resumable
 import density.DensityInfo
 import density.DensityValues
 import density.Direction
-import effects.TransitionUpdate
 import emoji.MetadataList
 import font.FontResolver
 import font.FontStyles
@@ -90,8 +82,6 @@ import parts.VoiceInitCallback
 import parts.VoicePanelRestart
 import platform.PlatformLocals
 import reflect.FunctionRef
-import result.RegistryOwner
-import runtime.DisposableEffectEntry
 import runtime.GroupComposer
 import runtime.IntValueState
 import runtime.MutableValueState
@@ -99,7 +89,6 @@ import runtime.NodeHelpers
 import runtime.RememberSentinel
 import runtime.RestartLambda
 import runtime.RuntimeEffects
-import runtime.RuntimeLambda
 import runtime.ScopeHolder
 import runtime.ValueState
 import semantics.SemanticsTreeNode
@@ -128,7 +117,7 @@ import android.util.Log
 import android.view.View
 import android.view.autofill.AutofillId
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.activity.result.contract.ActivityResultContracts
 
 import com.synetec.voicecalc.app.SuanLiApp
 
@@ -519,7 +508,7 @@ abstract class VoiceScreen {
                 }
                 val service = rememberedService as VoskVoiceService
                 composer.endGroup(false)
-                val permissionContract = ResultContract(20, false)
+                val permissionContract = ActivityResultContracts.RequestPermission()
                 composer.startReplaceGroup(-1818839856)
                 val serviceChanged = composer.changedInstance(service)
                 val modelBits = dirty and 0xe
@@ -534,61 +523,7 @@ abstract class VoiceScreen {
                 }
                 val onPermissionResult = rememberedHandler as Callback1
                 composer.endGroup(false)
-                composer.startReplaceableGroup(-1408504823)
-                RuntimeEffects.rememberUpdatedState(permissionContract, composer)
-                val currentOnResult = RuntimeEffects.rememberUpdatedState(onPermissionResult, composer)
-                val key = Saveables.rememberSaved(arrayOf<Any>(), null, KeyFactory.newKey, composer, 3080, 6) as String
-                composer.startReplaceableGroup(1418020823)
-                var owner = composer.consume(RegistryLocals.registryOwner) as RegistryOwner?
-                if (owner == null) {
-                    var current: Context? = composer.consume(contextLocal) as Context
-                    while (true) {
-                        if (current is ContextWrapper) {
-                            if (current !is RegistryOwner) {
-                                current = current.baseContext
-                                continue
-                            }
-                        } else {
-                            current = null
-                        }
-                        owner = current as RegistryOwner?
-                        break
-                    }
-                }
-                composer.endGroup(false)
-                if (owner == null) {
-                    throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-                }
-                // The owner must also be a HostActivity, or this cast throws.
-                val activity = owner as HostActivity
-                composer.startReplaceableGroup(-3687241)
-                var rememberedHolder = composer.rememberedValue()
-                if (rememberedHolder === empty) {
-                    rememberedHolder = LauncherHolder()
-                    composer.updateRememberedValue(rememberedHolder)
-                }
-                composer.endGroup(false)
-                val launcherHolder = rememberedHolder as LauncherHolder
-                composer.startReplaceableGroup(-3687241)
-                var rememberedLauncher = composer.rememberedValue()
-                if (rememberedLauncher === empty) {
-                    rememberedLauncher = ManagedLauncher(launcherHolder)
-                    composer.updateRememberedValue(rememberedLauncher)
-                }
-                composer.endGroup(false)
-                val launcher = rememberedLauncher as ManagedLauncher
-                val registry = activity.resultRegistry
-                val registration = LauncherRegistration(launcherHolder, registry, key, permissionContract, currentOnResult)
-                val registryChanged = composer.changed(registry)
-                // The registration effect is recreated when the key, the registry or the contract
-                // changes.
-                val effectInvalid = composer.changed(key) or registryChanged or composer.changed(permissionContract)
-                var rememberedEffect = composer.rememberedValue()
-                if (effectInvalid || rememberedEffect === empty) {
-                    rememberedEffect = DisposableEffectEntry(registration)
-                    composer.updateRememberedValue(rememberedEffect)
-                }
-                composer.endGroup(false)
+                val launcher = LauncherRegistration.rememberLauncher(permissionContract, onPermissionResult, composer)
                 val toast = toastMessage.getValue() as String?
                 composer.startReplaceGroup(-1818835985)
                 val toastInvalid = composer.changed(toastMessage) or composer.changedInstance(context) or (modelBits == 4 || (dirty and 8) != 0 && composer.changedInstance(viewModel))
@@ -602,7 +537,7 @@ abstract class VoiceScreen {
                 // The toast effect restarts whenever the message text changes, and null also
                 // counts as a key.
                 RuntimeEffects.launchedEffect(composer, toast, toastBlock)
-                val fillSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillSize = androidx.compose.foundation.layout.c_2.c
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
@@ -1023,7 +958,7 @@ abstract class VoiceScreen {
                 composer.skipToGroupEnd()
             } else {
                 val base = ModifierRoot.empty
-                val fillSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillSize = androidx.compose.foundation.layout.c_2.c
                 val centered = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centered, composer, 54)
                 val keyHash = composer.compoundKeyHash
@@ -1046,14 +981,8 @@ abstract class VoiceScreen {
                 }
                 val setModifier = NodeSetters.setModifier
                 RuntimeEffects.setNodeProperty(composer, columnModifier, setModifier)
-                var rememberedTransition = composer.rememberedValue()
                 val empty = RememberSentinel.empty
-                if (rememberedTransition === empty) {
-                    rememberedTransition = RepeatingTransition()
-                    composer.updateRememberedValue(rememberedTransition)
-                }
-                val transition = rememberedTransition as RepeatingTransition
-                transition.run(0, composer)
+                val transition = RepeatingTransition.remember(composer)
                 // pulse faster and wider while listening
                 val targetScale = if (listening) 1.08f else 1.04f
                 // A pulse lasts 800 ms while listening and 2000 ms otherwise.
@@ -1064,28 +993,7 @@ abstract class VoiceScreen {
                 // The scale value is created once with the first target. Later target or spec
                 // changes reach it through the update below, which runs as a side effect after
                 // composition.
-                var rememberedScale = composer.rememberedValue()
-                if (rememberedScale === empty) {
-                    rememberedScale = TransitionValue(transition, initial, target, repeatSpec)
-                    composer.updateRememberedValue(rememberedScale)
-                }
-                val scaleValue = rememberedScale as TransitionValue
-                val updateInvalid = composer.changedInstance(target) or composer.changedInstance(repeatSpec)
-                var rememberedUpdate = composer.rememberedValue()
-                if (updateInvalid || rememberedUpdate === empty) {
-                    rememberedUpdate = TransitionUpdate(initial, scaleValue, target, repeatSpec, 1)
-                    composer.updateRememberedValue(rememberedUpdate)
-                }
-                RuntimeEffects.sideEffect(rememberedUpdate as Callback0, composer)
-                val transitionChanged = composer.changedInstance(transition)
-                var rememberedDisposable = composer.rememberedValue()
-                // The disposable effect is keyed on scaleValue and rebuilt when the transition
-                // instance changes.
-                if (transitionChanged || rememberedDisposable === empty) {
-                    rememberedDisposable = RuntimeLambda(transition, 14, scaleValue)
-                    composer.updateRememberedValue(rememberedDisposable)
-                }
-                RuntimeEffects.disposableEffect(scaleValue, rememberedDisposable as Callback1, composer)
+                val scaleValue = RepeatingTransition.animate(transition, initial, target, repeatSpec, composer)
                 val sized = androidx.compose.foundation.layout.c_2.e(160)
                 composer.startReplaceGroup(459377353)
                 val scaleChanged = composer.changed(scaleValue)

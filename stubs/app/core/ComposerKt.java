@@ -1,0 +1,12 @@
+package app.core;
+
+// Stands in for the renamed Compose runtime helpers (updateChangedFlags, Updater.update).
+public final class ComposerKt {
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static <T> void updateNode(androidx.compose.runtime.Composer composer, T value, kotlin.jvm.functions.Function2 block) {
+        runtime.RuntimeEffects.setNodeProperty(composer, value, block);
+    }
+}
