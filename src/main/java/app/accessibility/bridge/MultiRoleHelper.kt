@@ -40,7 +40,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.lifecycle.Lifecycle
-import app.core.Recorder
+import app.viewmodel.CalcViewModel as Recorder
 import app.numeral.NumeralReplacer
 import app.numeral.NumeralTables
 import app.numeral.SizeComparator

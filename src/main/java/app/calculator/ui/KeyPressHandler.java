@@ -1,6 +1,6 @@
 package app.calculator.ui;
 
-import B.Y0_2;
+import app.core.ChineseNumberFormatter;
 import B.f0_2;
 
 import L1.J_2;
@@ -135,8 +135,8 @@ public final class KeyPressHandler implements y1.c_2 {
                             Double parsed = H1.n_2.R(text);
                             double value = parsed != null ? parsed.doubleValue() : 0.0;
 
-                            Y0_2 fmt = vm.numberFormatter;
-                            str = fmt.C(value);
+                            ChineseNumberFormatter fmt = vm.numberFormatter;
+                            str = fmt.toDecimalText(value);
                         }
                         out.speak(str);
                     }

@@ -8,7 +8,7 @@ import app.voice.ui.VoiceScreen;
 import functions.ComposableFunction2;
 import functions.ValueCallback;
 
-import items.VoiceItem;
+import app.viewmodel.CalcViewModel;
 
 import lang.Unit;
 
@@ -47,7 +47,7 @@ public final class SpeechTextDispatch implements ComposableFunction2 {
             case 1: { // captured: VoiceItem item
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                VoiceScreen.VoiceContent((VoiceItem) target, composer, ComposerKt.updateChangedFlags(flags | 1));
+                VoiceScreen.VoiceContent((CalcViewModel) target, composer, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: { // captured: SpeechState state

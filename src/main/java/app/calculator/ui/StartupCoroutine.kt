@@ -5,7 +5,7 @@ import B.j0_2
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import voice.VoiceContent
+import app.viewmodel.CalcViewModel as VoiceContent
 import app.vosk.VoskModelManager
 
 class StartupCoroutine(

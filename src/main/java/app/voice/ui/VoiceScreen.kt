@@ -118,7 +118,7 @@ import ui.UiModifier
 import uilayout.Coordinates
 import uilayout.Measured
 import units.Units
-import viewmodel.CalcViewModel
+import app.viewmodel.CalcViewModel
 import voice.VoskVoiceService
 
 import android.content.Context

@@ -1,0 +1,10 @@
+// Stands in for B.r0_2 of the shrunk build, a holder whose field e keeps what it is given (the view model's SharedPreferences).
+package B;
+
+public class r0_2 {
+    public final Object e;
+
+    public r0_2(Object e) {
+        this.e = e;
+    }
+}
