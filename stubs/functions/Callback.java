@@ -1,5 +1,5 @@
+// Stands in for functions.Callback, the renamed kotlin.jvm.functions.Function0: implementers are real Function0s.
 package functions;
 
-// Stands in for the renamed kotlin.jvm.functions.Function0.
 public interface Callback extends kotlin.jvm.functions.Function0 {
 }
