@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 // Stands in for the renamed androidx.compose.runtime.MutableState: hands on to the real state.
-class f0_2(val state: State<Any?>) : MutableState<Any?> {
+open class f0_2(val state: State<Any?>) : MutableState<Any?> {
     override var value: Any?
         get() = state.value
         set(v) { (state as MutableState<Any?>).value = v }

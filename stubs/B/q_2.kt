@@ -2,8 +2,7 @@ package B
 
 import app.core.Composer
 
-// Stands in for the renamed androidx.compose.runtime.Composer (ComposerImpl) under its shrunk member
-// names.
+// Stands in for the renamed androidx.compose.runtime.Composer (ComposerImpl) under its shrunk member names.
 class q_2(real: androidx.compose.runtime.Composer) : Composer(real) {
     fun Q(key: Int) = real.startReplaceGroup(key)
     fun q(isNode: Boolean) = endGroup(isNode)
@@ -13,5 +12,4 @@ class q_2(real: androidx.compose.runtime.Composer) : Composer(real) {
     fun Z(value: Any?) = real.updateRememberedValue(value)
     fun y() = real.skipping
     fun L() = real.skipToGroupEnd()
-
 }

@@ -8,4 +8,10 @@ public class ModifierNode {
     public ModifierNode child;
     public int kindMask;
     public int aggregateMask;
+    public int kindSet;
+    public int childKindSet;
+
+    public ModifierNode getSelf() {
+        return this;
+    }
 }

@@ -6,7 +6,7 @@ public final class ComposerKt {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static <T> void updateNode(androidx.compose.runtime.Composer composer, T value, kotlin.jvm.functions.Function2 block) {
-        runtime.RuntimeEffects.setNodeProperty(composer, value, block);
+    public static <T> void updateNode(Object composer, T value, kotlin.jvm.functions.Function2 block) {
+        runtime.RuntimeEffects.setNodeProperty(app.core.Composer.unwrap(composer), value, block);
     }
 }

@@ -2,9 +2,8 @@ package app.calculator.ui;
 
 import B.q_2;
 
-import q.N_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import y.U0_2;
 
 /**
  * Shared label instances: kind 0 renders "下载" (download), and every other kind renders "取消"
@@ -26,14 +25,14 @@ public final class ButtonLabelContent implements y1.f {
 
         switch (kind) {
             case 0: {
-                N_2 scope = (N_2) obj;
-                q_2 composer = (q_2) obj2;
+                RowScope scope = (RowScope) obj;
+                q_2 composer = q_2.of(obj2);
                 // When this test holds and y() returns true, only L() runs and no label is
                 // emitted.
                 if ((i & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
-                    U0_2.b(
+                    material.TextKt.Text(
                             "下载",
                             null,
                             0L,
@@ -61,12 +60,12 @@ public final class ButtonLabelContent implements y1.f {
             }
             // Every kind other than 0 lands here, so a new label needs its own case.
             default: {
-                N_2 scope = (N_2) obj;
-                q_2 composer2 = (q_2) obj2;
+                RowScope scope = (RowScope) obj;
+                q_2 composer2 = q_2.of(obj2);
                 if ((i & 17) == 16 && composer2.y()) {
                     composer2.L();
                 } else {
-                    U0_2.b(
+                    material.TextKt.Text(
                             "取消",
                             null,
                             0L,

@@ -19,7 +19,7 @@ public final class CalcButton {
         CalcButton o = (CalcButton) other;
         // Text is compared through z1.h_2.a and type by reference, so equal buttons must share one
         // type object.
-        return z1.h_2.a(this.text, o.text) && this.type == o.type;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, o.text) && this.type == o.type;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import app.viewmodel.CalcViewModel;
 import app.vosk.VoskModelManager;
+import app.voice.ui.VoiceComponents;
 import app.voice.ui.VoiceScreen;
 
 /**
@@ -21,9 +22,9 @@ public final class CalcContentHandler implements y1.g_2 {
     public final f0_2 $state;
     public final f0_2 $modeState;
     public final f0_2 $voiceState;
-    public final c.f $launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher $launcher;
 
-    public CalcContentHandler(f0_2 mutableStateBoolean, VoskModelManager voskModelManager, Context context, CalcViewModel calViewModel, c.f permissionLauncher, f0_2 mutableStateBoolean2, f0_2 mutableStateBoolean3, f0_2 mutableStateString) {
+    public CalcContentHandler(f0_2 mutableStateBoolean, VoskModelManager voskModelManager, Context context, CalcViewModel calViewModel, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, f0_2 mutableStateBoolean2, f0_2 mutableStateBoolean3, f0_2 mutableStateString) {
         this.$state = mutableStateBoolean;
         this.$speechHolder = voskModelManager;
         this.$context = context;
@@ -36,9 +37,9 @@ public final class CalcContentHandler implements y1.g_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
-        l.k_2 animatedScope = (l.k_2) obj;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        q_2 composer = (q_2) obj3;
+        q_2 composer = q_2.of(obj3);
         ((Number) obj4).intValue();
         if (booleanValue) {
             // Each Q call is matched by q(false) on the same path; keep that pairing when adding
@@ -56,7 +57,7 @@ public final class CalcContentHandler implements y1.g_2 {
                 VoskModelManager vosk = this.$speechHolder;
                 Context context = this.$context;
                 CalcViewModel calViewModel = this.$viewModel;
-                c.f launcher = this.$launcher;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = this.$launcher;
                 f0_2 mutableStateBoolean2 = this.$voiceState;
                 f0_2 mutableStateBoolean3 = this.$modeState;
                 remembered = new VoicePermissionAction(
@@ -79,7 +80,7 @@ public final class CalcContentHandler implements y1.g_2 {
             if (h || remembered2 == B.l_2.a) {
                 // Rebuilt only when the $speechHolder check reports true or H() returns B.l_2.a;
                 // $modeState is not compared.
-                remembered2 = new SpeechServiceAction(this.$speechHolder, 1, mutableStateBoolean4);
+                remembered2 = new SpeechStopAction(this.$speechHolder, 1, mutableStateBoolean4);
                 composer.Z(remembered2);
             }
             y1.a_2 stopAction = (y1.a_2) remembered2;
@@ -96,7 +97,7 @@ public final class CalcContentHandler implements y1.g_2 {
             }
             y1.a_2 closeAction = (y1.a_2) remembered3;
             composer.q(false);
-            VoiceScreen.RecordingPanel(booleanValue2, toggleAction, stopAction, closeAction, composer, 0);
+            VoiceScreen.voicePanel(booleanValue2, toggleAction, stopAction, closeAction, composer.real, 0);
             composer.q(false);
         } else {
             composer.Q(421033535);
@@ -112,7 +113,7 @@ public final class CalcContentHandler implements y1.g_2 {
             }
             y1.c_2 onButton = (y1.c_2) remembered4;
             composer.q(false);
-            T0.o_2.e(onButton, composer, 0);
+            VoiceComponents.SpeechButton(onButton, composer.real, 0);
             composer.q(false);
         }
         return m1.n_2.a;

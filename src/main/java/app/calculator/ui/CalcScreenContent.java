@@ -6,13 +6,12 @@ import B.q_2;
 
 import android.content.Context;
 
-import y.L_2;
 
 import app.viewmodel.CalcViewModel;
 import app.vosk.VoskModelManager;
 
 public final class CalcScreenContent implements y1.e_2 {
-    public final N1.d_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final VoskModelManager $speechHolder;
     public final Context $context;
     public final CalcViewModel $viewModel;
@@ -20,7 +19,7 @@ public final class CalcScreenContent implements y1.e_2 {
     public final j0_2 $modeState;
     public final f0_2 $stateValue;
 
-    public CalcScreenContent(f0_2 mutableStateBoolean, f0_2 mutableStateString, j0_2 mutableStateInt, N1.d_2 scope, Context context, CalcViewModel calViewModel, VoskModelManager voskModelManager) {
+    public CalcScreenContent(f0_2 mutableStateBoolean, f0_2 mutableStateString, j0_2 mutableStateInt, kotlinx.coroutines.CoroutineScope scope, Context context, CalcViewModel calViewModel, VoskModelManager voskModelManager) {
         this.$scope = scope;
         this.$speechHolder = voskModelManager;
         this.$viewModel = calViewModel;
@@ -33,7 +32,7 @@ public final class CalcScreenContent implements y1.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3;
-        q_2 composer = (q_2) obj;
+        q_2 composer = q_2.of(obj);
         // When this condition fails, only L() runs and no action is built.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
             composer.Q(1752735217);
@@ -42,7 +41,7 @@ public final class CalcScreenContent implements y1.e_2 {
             boolean h = composer.h(this.$scope) | composer.h(this.$speechHolder) | composer.h(this.$viewModel) | composer.h(this.$context);
             Context context = this.$context;
             CalcViewModel calViewModel = this.$viewModel;
-            N1.d_2 scope = this.$scope;
+            kotlinx.coroutines.CoroutineScope scope = this.$scope;
 
             obj3 = composer.H();
             if (h || obj3 == B.l_2.a) {
@@ -61,9 +60,9 @@ public final class CalcScreenContent implements y1.e_2 {
             }
             y1.a_2 action = (y1.a_2) obj3;
             composer.q(false);
-            L_2.e(
+            material.MaterialWidgets.Button(
                     action,
-                    null, false, null, null, null, null, null, ComposableLambdas.buttonContent, composer, 805306368
+                    null, false, null, null, null, null, null, ButtonLabelContent.downloadButton, composer, 805306368
             );
         } else {
             composer.L();

@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import app.viewmodel.CalcViewModel;
 
-public final class ErrorToastEffect extends s1.i_2 implements y1.e_2 {
+public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements y1.e_2 {
     public final f0_2 $errorState;
     public final Context $context;
     public final CalcViewModel $viewModel;
 
-    public ErrorToastEffect(f0_2 mutableStateString, Context context, CalcViewModel calViewModel, q1.d_2 continuation) {
+    public ErrorToastEffect(f0_2 mutableStateString, Context context, CalcViewModel calViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$errorState = mutableStateString;
         this.$context = context;
@@ -20,14 +20,14 @@ public final class ErrorToastEffect extends s1.i_2 implements y1.e_2 {
     }
 
     @Override
-    public final q1.d_2 create(Object obj, q1.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance holding the same captured state, context and view model.
         return new ErrorToastEffect($errorState, $context, $viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorToastEffect) create((I1.v_2) obj, (q1.d_2) obj2)).invokeSuspend(m1.n_2.a);
+        return ((ErrorToastEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m1.n_2.a);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ErrorToastEffect extends s1.i_2 implements y1.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        T0.o_2.L(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) $errorState.getValue();
         if (str != null) {
             Toast.makeText($context, str, 0).show();

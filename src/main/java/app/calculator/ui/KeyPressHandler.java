@@ -60,7 +60,7 @@ public final class KeyPressHandler implements y1.c_2 {
                         str = (String) display.getValue();
 
                         int i2 = str.length() - 1;
-                        display.j(null, H1.h_2.w0(i2 < 0 ? 0 : i2, str));
+                        display.j(null, kotlin.text.StringsKt.take(str, i2 < 0 ? 0 : i2));
                         if ((Boolean) voiceOn.getValue()) {
                             out.speak("删除");
                         }
@@ -132,7 +132,7 @@ public final class KeyPressHandler implements y1.c_2 {
                         } else {
                             // Unmapped text is spoken as a formatted number; text that H1.n_2.R
                             // turns into null is spoken as 0.0.
-                            Double parsed = H1.n_2.R(text);
+                            Double parsed = kotlin.text.StringsKt.toDoubleOrNull(text);
                             double value = parsed != null ? parsed.doubleValue() : 0.0;
 
                             ChineseNumberFormatter fmt = vm.numberFormatter;
@@ -162,7 +162,7 @@ public final class KeyPressHandler implements y1.c_2 {
                     int lastVisibleLine = layout.f - 1;
                     layout.b(lastVisibleLine);
                     ArrayList lines = layout.h;
-                    int index = VoiceScreen.binarySearchByEnd(lastVisibleLine, lines);
+                    int index = VoiceScreen.findParagraphByLine(lastVisibleLine, lines);
                     r0.k_2 line = (r0.k_2) lines.get(index);
                     r0.a_2 paragraph = line.a;
                     int offsetInLine = lastVisibleLine - line.d;
@@ -174,12 +174,12 @@ public final class KeyPressHandler implements y1.c_2 {
                     float containerRight = (float) (pos >> 32);
                     float visibleRight = (lineRight + extraPadding);
                     // Example: width 300 and line right 400 give a scale of 0.75, so a size of 60
-                    // becomes 60 × 0.75 × 0.9 = 40.5 before going to B1.a_2.w with 28 and 72.
+                    // becomes 60 × 0.75 × 0.9 = 40.5 before being kept within 28 and 72.
                     float scale = containerRight / visibleRight;
                     f0_2 fontState = (f0_2) owner;
                     float currentFontSize = ((Number) fontState.getValue()).floatValue();
                     float adjusted = (currentFontSize * scale) * 0.9f;
-                    fontState.setValue(B1.a_2.w(adjusted, (int) 28, (int) 72));
+                    fontState.setValue(kotlin.ranges.RangesKt.coerceIn(adjusted, 28f, 72f));
                     flagState.setValue(true);
                 }
                 // The flag ends true on both paths, whether or not the text overflowed.

@@ -25,11 +25,11 @@ public final class KeypadContent implements y1.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        q_2 composer = q_2.of(obj);
         ((Integer) obj2).intValue();
         // Bit 0 of $$changed is forced on before the value goes through d_2.N.
-        int i = d_2.N(this.$$changed | 1);
-        VoiceScreen.RecordingPanel(this.$usePlainMode, this.$onEnable, this.$onDisable, this.$onToggle, composer, i);
+        int i = app.core.ComposerKt.updateChangedFlags(this.$$changed | 1);
+        VoiceScreen.voicePanel(this.$usePlainMode, this.$onEnable, this.$onDisable, this.$onToggle, composer.real, i);
         return m1.n_2.a;
     }
 }

@@ -1,14 +1,12 @@
 package app.calculator.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.core.Composer;
 import app.core.ComposerDefaults;
 import app.core.ComposerHelpers;
 import app.core.ComposerKt;
-import app.core.CompositionLocal;
-import app.core.CompositionLocalScope;
-import app.core.EmptyValue;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.numeral.NumeralStyle;
 import app.voice.ui.VoiceScreen;
 
@@ -21,14 +19,13 @@ import graphics.ColorKt;
 
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
 
 import material.ColorScheme;
 import material.MaterialWidgets;
@@ -49,7 +46,7 @@ import tokens.Dimens;
 
 import ui.Alignments;
 import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import units.ThemeColors;
@@ -74,7 +71,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ColumnScope columnScope = (ColumnScope) p0;
-        Composer composer = (Composer) p1;
+        Composer composer = Composer.of(p1);
         int intValue = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter("$this$ModalBottomSheet", columnScope);
         // Skips only when bit 0 is clear, bit 16 is set and the composer allows skipping. For
@@ -82,15 +79,15 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
         if ((intValue & 17) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
             // f is shared by the column padding, the row padding and the gap above the mode rows,
             // so changing it moves all three.
             float f = 8;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.e(fillWidth, 24, f);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasure(Arrangements.Vertical, Alignments.CenterHorizontally, composer, 0);
-            int compositeKeyHash = composer.compoundKeyHash;
-            CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialize = ComposedModifierKt.materialize(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeOps.Constructor;
@@ -98,7 +95,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
             // node started here needs exactly one matching close.
             composer.startNode();
             // Creates the node on first insertion and reuses the existing one on recomposition.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -110,31 +107,31 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
             NodeUpdate setKeyHash = NodeOps.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered hash differs, which
             // avoids redundant node updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             NodeUpdate setModifier = NodeOps.SetModifier;
             ComposerKt.updateNode(composer, materialize, setModifier);
             TextKt.Text("设置", null, 0L, ThemeColors.colorOf(20), null, TextColors.Default, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199686, 0, 131030);
-            VoiceScreen.LayoutBox(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 20));
+            VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 20));
 
             // Row: voice announcement label and its switch
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.f(fillWidth, 0.0F, f, 1);
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasure(Arrangements.Horizontal, Alignments.CenterVertically, composer, 54);
-            int rowKeyHash = composer.compoundKeyHash;
-            CompositionLocalScope rowLocalScope = composer.currentCompositionLocalScope();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasure(Arrangements.Horizontal, Alignments.CenterVertically, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalScope = composer.currentCompositionLocalScope();
             Modifier rowMaterialize = ComposedModifierKt.materialize(composer, rowModifier);
             // The row node nests inside the column and is closed right after the switch.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposerKt.updateNode(composer, rowMeasurePolicy, setMeasurePolicy);
             ComposerKt.updateNode(composer, rowLocalScope, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposerHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerKt.updateNode(composer, rowMaterialize, setModifier);
@@ -175,13 +172,13 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
             composer.startGroup(185763895);
             if (showVoice) {
                 float f4 = 16;
-                VoiceScreen.LayoutBox(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, f4));
+                VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, f4));
                 MaterialWidgets.Separator(null, 0.0F, SpeechColors.indicator, composer, 384);
-                VoiceScreen.LayoutBox(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, f4));
+                VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, f4));
                 long textSize = ThemeColors.colorOf(14);
                 TextKt.Text("播报模式", null, SpeechColors.secondaryText, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 3462, 0, 131058);
-                VoiceScreen.LayoutBox(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, f));
+                VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, f));
                 NumeralStyle withUnit = NumeralStyle.WITH_UNIT;
                 NumeralStyle mode = this.mode;
                 // A row is selected only when mode equals its style. Any other mode leaves both
@@ -193,7 +190,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
                 // yet, so ToggleRow otherwise receives the same instance.
                 boolean changed = composer.changed(callback);
                 Object rememberedValue = composer.rememberedValue();
-                EmptyValue empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (changed || rememberedValue == empty) {
                     // Kind 0 makes the action report WITH_UNIT.
                     rememberedValue = new SheetDismissAction(0, callback);
@@ -201,7 +198,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
                 }
                 Callback onWithUnit = (Callback) rememberedValue;
                 composer.endGroup(false);
-                VoiceScreen.ToggleRow(z, "带单位（五十二块五）", onWithUnit, composer, 48);
+                VoiceScreen.radioOption(z, "带单位（五十二块五）", onWithUnit, composer.real, 48);
                 boolean z2 = mode == NumeralStyle.PLAIN;
                 composer.startGroup(185786015);
                 boolean changed2 = composer.changed(callback);
@@ -213,11 +210,11 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
                 }
                 Callback onPlain = (Callback) rememberedValue2;
                 composer.endGroup(false);
-                VoiceScreen.ToggleRow(z2, "纯数字（五十二点五）", onPlain, composer, 48);
+                VoiceScreen.radioOption(z2, "纯数字（五十二点五）", onPlain, composer.real, 48);
             }
             // Closes the conditional group.
             composer.endGroup(false);
-            VoiceScreen.LayoutBox(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 32));
+            VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 32));
             // Closes the column node opened at the start of the branch.
             composer.endGroup(true);
         }

@@ -35,7 +35,7 @@ public final class ModelDownloadHandler implements y1.c_2 {
         // Success goes straight to model setup. Failure only shows a short toast asking to check
         // the network and retry; nothing retries on its own.
         if (((Boolean) obj).booleanValue()) {
-            VoiceScreen.initVoskModel(this.$speechHolder, this.$viewModel, this.$voiceState, this.$modelState, this.$context);
+            VoiceScreen.startVoice(this.$speechHolder, this.$viewModel, this.$voiceState, this.$modelState, this.$context);
         } else {
             Toast.makeText(this.$context, "模型下载失败，请检查网络后重试", 0).show();
         }

@@ -5,7 +5,7 @@ import app.numeral.NumeralStyle;
 import functions.Callback;
 import functions.ValueCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SheetDismissAction implements Callback {
     public final int kind;

@@ -7,7 +7,7 @@ import app.voice.ui.VoiceScreen;
 import functions.Callback;
 import functions.ComposableFunction2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes ToggleRow with the values captured when it was built.
@@ -27,11 +27,11 @@ public final class SheetSpeechAction implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
+        Composer composer = Composer.of(p0);
         ((Integer) p1).intValue();
         // Sets the low bit of the captured flags before passing them on, as Compose restart
         // lambdas do.
-        VoiceScreen.ToggleRow(this.hasUnit, this.unit, this.onSelect, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+        VoiceScreen.radioOption(this.hasUnit, this.unit, this.onSelect, composer.real, ComposerKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

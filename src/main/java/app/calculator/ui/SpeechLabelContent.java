@@ -7,9 +7,9 @@ import app.voice.ui.VoiceComponents;
 import functions.Callback;
 import functions.ComposableFunction2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class SpeechLabelContent implements ComposableFunction2 {
     public final int kind;
@@ -46,15 +46,15 @@ public final class SpeechLabelContent implements ComposableFunction2 {
         // Kind is only ever 0 or 1, because each constructor fixes it.
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) p0;
+                Composer composer = Composer.of(p0);
                 ((Integer) p1).getClass();
-                VoiceComponents.CalcButtonItem((CalcButton) text, modifier, (Callback) onClick, composer, ComposerKt.updateChangedFlags(flags | 1));
+                VoiceComponents.CalcButtonItem((CalcButton) text, modifier, (Callback) onClick, composer.real, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p0;
+                Composer composer = Composer.of(p0);
                 ((Integer) p1).getClass();
-                VoiceComponents.SpeechTitleText((String) text, (String) onClick, modifier, composer, ComposerKt.updateChangedFlags(flags | 1));
+                VoiceComponents.SpeechTitleText((String) text, (String) onClick, modifier, composer.real, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

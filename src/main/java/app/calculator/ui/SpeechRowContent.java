@@ -1,13 +1,12 @@
 package app.calculator.ui;
 
-import app.core.BooleanState;
+import B.f0_2;
 import app.core.Composer;
 import app.core.ComposerDefaults;
 import app.core.ComposerHelpers;
 import app.core.ComposerKt;
-import app.core.CompositionLocalScope;
-import app.core.ProgressState;
-import app.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import B.j0_2;
 import app.voice.ui.VoiceScreen;
 import app.vosk.VoskModelManager;
 
@@ -16,12 +15,12 @@ import functions.ComposableFunction2;
 
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.BoxKt;
 import layout.ColumnKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.MaterialWidgets;
 import material.SliderKt;
@@ -34,10 +33,10 @@ import node.NodeUpdate;
 
 import text.TextColors;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import units.ThemeColors;
@@ -59,7 +58,7 @@ public final class SpeechRowContent implements ComposableFunction2 {
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) p0;
+                Composer composer = Composer.of(p0);
                 int intValue = ((Number) p1).intValue();
                 // Skips only when bit 0 is clear, bit 1 is set and the composer allows skipping.
                 // For example, flags 2 may skip, but 3 always recomposes.
@@ -68,16 +67,16 @@ public final class SpeechRowContent implements ComposableFunction2 {
                     return Unit.INSTANCE;
                 }
                 Alignment alignment = Alignments.Center;
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                BoxMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasure(alignment, false);
-                int compositeKeyHash = composer.compoundKeyHash;
-                CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+                MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasure(alignment, false);
+                int compositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
                 Modifier materialize = ComposedModifierKt.materialize(composer, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
                 NodeFactory nodeFactory = NodeOps.Constructor;
                 // A box node that centers the label and is closed by the endGroup(true) below.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -85,7 +84,7 @@ public final class SpeechRowContent implements ComposableFunction2 {
                 ComposerKt.updateNode(composer, boxMeasurePolicy, NodeOps.SetMeasurePolicy);
                 ComposerKt.updateNode(composer, currentCompositionLocalScope, NodeOps.SetResolvedCompositionLocals);
                 NodeUpdate setKeyHash = NodeOps.SetCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 ComposerKt.updateNode(composer, materialize, NodeOps.SetModifier);
@@ -106,22 +105,22 @@ public final class SpeechRowContent implements ComposableFunction2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) p0;
+                Composer composer = Composer.of(p0);
                 int intValue = ((Number) p1).intValue();
                 if ((intValue & 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasure(Arrangements.Vertical, Alignments.CenterHorizontally, composer, 0);
-                int compositeKeyHash = composer.compoundKeyHash;
-                CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                int compositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
                 Modifier materialize = ComposedModifierKt.materialize(composer, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
                 NodeFactory nodeFactory = NodeOps.Constructor;
                 // A column node that is closed after the percentage text.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -129,7 +128,7 @@ public final class SpeechRowContent implements ComposableFunction2 {
                 ComposerKt.updateNode(composer, measurePolicy, NodeOps.SetMeasurePolicy);
                 ComposerKt.updateNode(composer, currentCompositionLocalScope, NodeOps.SetResolvedCompositionLocals);
                 NodeUpdate setKeyHash = NodeOps.SetCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 ComposerKt.updateNode(composer, materialize, NodeOps.SetModifier);
@@ -137,24 +136,24 @@ public final class SpeechRowContent implements ComposableFunction2 {
                 // ProgressState it captured then.
                 composer.startGroup(152187285);
                 Object rememberedValue = composer.rememberedValue();
-                ProgressState progressState = (ProgressState) item;
+                j0_2 progressState = (j0_2) item;
                 if (rememberedValue == ComposerDefaults.EMPTY) {
-                    rememberedValue = new ProgressHandler(0, progressState);
+                    rememberedValue = new StateActions(0, progressState);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Callback progress = (Callback) rememberedValue;
                 composer.endGroup(false);
                 SliderKt.slider(progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, null, composer, 54);
-                VoiceScreen.LayoutBox(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8));
+                VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8));
                 // The label reads percent() on every recomposition.
-                TextKt.Text(progressState.percent() + "%", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.Text(progressState.g() + "%", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 131070);
                 // Closes the column node.
                 composer.endGroup(true);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) p0;
+                Composer composer = Composer.of(p0);
                 int intValue = ((Number) p1).intValue();
                 if ((intValue & 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd();
@@ -164,18 +163,18 @@ public final class SpeechRowContent implements ComposableFunction2 {
                 composer.startGroup(1752740249);
                 Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == ComposerDefaults.EMPTY) {
-                    rememberedValue = new BooleanToggleAction((BooleanState) item, 2);
+                    rememberedValue = new ResetStateAction((f0_2) item, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Callback onClick = (Callback) rememberedValue;
                 composer.endGroup(false);
                 // No node is started in this branch, so there is no endGroup(true) to match.
-                MaterialWidgets.Button(onClick, null, false, null, null, null, null, null, SpeechDefaults.shape, composer, 805306374);
+                MaterialWidgets.Button(onClick, null, false, null, null, null, null, null, ButtonLabelContent.cancelButton, composer, 805306374);
                 return Unit.INSTANCE;
             }
             // Kind 3 and any other value land here.
             default: {
-                Composer composer = (Composer) p0;
+                Composer composer = Composer.of(p0);
                 int intValue = ((Number) p1).intValue();
                 if ((intValue & 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd();

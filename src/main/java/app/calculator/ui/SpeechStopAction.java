@@ -1,13 +1,13 @@
 package app.calculator.ui;
 
-import app.core.BooleanState;
+import B.f0_2;
 import app.voice.ui.VoiceScreen;
 import app.vosk.VoskModelManager;
 
 import functions.Callback;
 import functions.ValueCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.vosk.android.SpeechService;
 
@@ -35,7 +35,7 @@ public final class SpeechStopAction implements Callback {
             default:
                 // The flag is set even when no speech service exists, in which case that is the
                 // only effect.
-                VoiceScreen.setFlag((BooleanState) this.extra, true);
+                VoiceScreen.setFlag((f0_2) this.extra, true);
                 SpeechService speechService = ((VoskModelManager) this.target).speechService;
                 if (speechService != null) {
                     speechService.stop();

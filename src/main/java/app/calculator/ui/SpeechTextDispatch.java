@@ -10,7 +10,7 @@ import functions.ValueCallback;
 
 import app.viewmodel.CalcViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import speech.SpeechState;
 
@@ -38,20 +38,20 @@ public final class SpeechTextDispatch implements ComposableFunction2 {
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0: { // captured: ValueCallback
-                Composer composer = (Composer) p0;
+                Composer composer = Composer.of(p0);
                 ((Integer) p1).intValue();
                 // Every branch sets the low bit of the captured flags before recomposing.
-                VoiceComponents.SpeechButton((ValueCallback) target, composer, ComposerKt.updateChangedFlags(flags | 1));
+                VoiceComponents.SpeechButton((ValueCallback) target, composer.real, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: { // captured: VoiceItem item
-                Composer composer = (Composer) p0;
+                Composer composer = Composer.of(p0);
                 ((Integer) p1).intValue();
-                VoiceScreen.VoiceContent((CalcViewModel) target, composer, ComposerKt.updateChangedFlags(flags | 1));
+                VoiceScreen.calculatorScreen((CalcViewModel) target, composer.real, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: { // captured: SpeechState state
-                Composer composer = (Composer) p0;
+                Composer composer = Composer.of(p0);
                 ((Integer) p1).getClass();
                 SpeechSurface.render((SpeechState) target, composer, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;

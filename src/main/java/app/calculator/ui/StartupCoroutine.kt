@@ -21,8 +21,8 @@ class StartupCoroutine(
      * Dispatchers.Default, and invoke suspends until it returns.
      */
     suspend fun invoke() {
-        val onConfig = ConfigCallback(config, 1)
-        val onReady = ModelCallback(context, config, lifecycle, repository, primaryStore, secondaryStore)
+        val onConfig = GraphicsLayerAction(config, 1)
+        val onReady = ModelDownloadHandler(context, config, lifecycle, repository, primaryStore, secondaryStore)
         withContext(Dispatchers.Default) {
             lifecycle.downloadModel(onConfig, onReady)
         }

@@ -5,7 +5,6 @@ import B.j0_2;
 
 import android.content.Context;
 
-import java.util.HashMap;
 
 import org.vosk.android.SpeechService;
 
@@ -14,8 +13,8 @@ import app.vosk.VoskModelManager;
 import app.voice.ui.VoiceScreen;
 
 /**
- * The constructor fixes kind. Kind 0 holds a c.f launcher and toggles listening; kind 1 holds an
- * N1.d_2 scope and restarts startup. launcher and resultState are cast per kind, so each must come
+ * The constructor fixes kind. Kind 0 holds the permission launcher and toggles listening; kind 1 holds a
+ * coroutine scope and restarts startup. launcher and resultState are cast per kind, so each must come
  * from its own constructor.
  */
 public final class VoicePermissionAction implements y1.a_2 {
@@ -31,7 +30,7 @@ public final class VoicePermissionAction implements y1.a_2 {
 
     public VoicePermissionAction(VoskModelManager voskModelManager,
                                  Context context,
-                                 c.f permissionLauncher,
+                                 androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher,
                                  f0_2 mutableStateBoolean,
                                  CalcViewModel calViewModel,
                                  f0_2 mutableStateBoolean2,
@@ -49,7 +48,7 @@ public final class VoicePermissionAction implements y1.a_2 {
     public VoicePermissionAction(f0_2 listeningState,
                                  f0_2 voiceState,
                                  j0_2 resultState,
-                                 N1.d_2 scope,
+                                 kotlinx.coroutines.CoroutineScope scope,
                                  Context context,
                                  CalcViewModel viewModel,
                                  VoskModelManager voiceModelManager) {
@@ -76,10 +75,10 @@ public final class VoicePermissionAction implements y1.a_2 {
                     if (service != null) {
                         service.stop();
                     }
-                } else if (a.a_2.l(context) == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     // A zero result from a.a_2.l goes straight to model setup; any other result
                     // falls through to the permission request.
-                    VoiceScreen.initVoskModel(
+                    VoiceScreen.startVoice(
                             manager,
                             viewModel,
                             voiceState,
@@ -88,39 +87,7 @@ public final class VoicePermissionAction implements y1.a_2 {
                     );
                 } else {
                     // Request the microphone permission through the registered launcher
-                    e.b_2 registryLauncher = ((c.f) launcher).a.a;
-                    m1.n_2 launched;
-                    if (registryLauncher != null) {
-                        b.g_2 registry = registryLauncher.c;
-                        HashMap keyToRequestCode = registry.b;
-                        String key = registryLauncher.a;
-                        Integer requestCode = (Integer) keyToRequestCode.get(key);
-                        D0.c_2 contract = registryLauncher.b;
-                        // A key with no request code was never registered, so this throws instead
-                        // of launching.
-                        if (requestCode == null) {
-                            String message = "Attempting to launch an unregistered ActivityResultLauncher with contract "
-                                    + contract
-                                    + " and input android.permission.RECORD_AUDIO. You must ensure the ActivityResultLauncher is registered before calling launch().";
-                            throw new IllegalStateException(message);
-                        }
-                        // The key is added to registry.d before registry.b runs and removed if
-                        // that throws, so a failed launch leaves no entry behind.
-                        registry.d.add(key);
-                        try {
-                            registry.b(requestCode, contract);
-                        } catch (Exception ex) {
-                            registry.d.remove(key);
-                            throw ex;
-                        }
-                        launched = m1.n_2.a;
-                    } else {
-                        launched = null;
-                    }
-                    // A null registryLauncher ends in an exception instead of a silent no-op.
-                    if (launched == null) {
-                        throw new IllegalStateException("Launcher has not been initialized");
-                    }
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) launcher).launch("android.permission.RECORD_AUDIO");
                 }
                 return m1.n_2.a;
             }
@@ -130,20 +97,19 @@ public final class VoicePermissionAction implements y1.a_2 {
                 listeningState.setValue(Boolean.FALSE);
                 j0_2 progress = (j0_2) resultState;
                 progress.h(0);
-                I1.x_2.n(
-                        (N1.d_2) launcher,
-                        null,
-                        0,
-                        new StartupCoroutine(
-                                speechHolder,
-                                progress,
-                                context,
-                                viewModel,
-                                listeningState,
-                                voiceState,
-                                null
-                        ),
-                        3
+                StartupCoroutine startup = new StartupCoroutine(
+                        speechHolder,
+                        progress,
+                        context,
+                        viewModel,
+                        listeningState,
+                        voiceState
+                );
+                kotlinx.coroutines.BuildersKt.launch(
+                        (kotlinx.coroutines.CoroutineScope) launcher,
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> startup.invoke((kotlin.coroutines.Continuation) continuation)
                 );
                 return m1.n_2.a;
             }

@@ -31,7 +31,7 @@ public final class VoiceStartAction implements y1.c_2 {
     public final Object invoke(Object obj) {
         // The argument must be a Boolean, or the cast throws ClassCastException.
         if (((Boolean) obj).booleanValue()) {
-            VoiceScreen.initVoskModel(
+            VoiceScreen.startVoice(
                 this.$speechHolder,
                 this.$viewModel,
                 this.$voiceEnabled,

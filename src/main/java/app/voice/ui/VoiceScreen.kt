@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.voice.ui
 
 import activity.BackCallback
@@ -56,30 +58,30 @@ import material.RadioControl
 import material.SchemeAccess
 import material.SchemeColors
 import material.TextLabel
-import model.BroadcastMode
-import model.ContentTransitions
+import app.numeral.NumeralStyle as BroadcastMode
+import app.numeral.NumeralReplacer as ContentTransitions
 import node.DelegatingModifierNode
 import node.NodeCoordinator
 import node.NodeSearch
 import node.NodeSetters
 import node.SemanticsNodeModifier
 import node.UiNode
-import parts.DialogSlot
+import app.calculator.ui.SpeechRowContent as DialogSlot
 import parts.DialogTexts
-import parts.DismissAction
-import parts.DownloadConfirmButton
-import parts.NoOpAction
-import parts.PermissionResultHandler
-import parts.RadioOptionRestart
-import parts.ScaleLayer
-import parts.ScreenContent
-import parts.ScreenRestart
-import parts.SettingsSheetContent
+import app.calculator.ui.ResetStateAction as DismissAction
+import app.calculator.ui.CalcScreenContent as DownloadConfirmButton
+import app.calculator.ui.EmptyAction as NoOpAction
+import app.calculator.ui.VoiceStartAction as PermissionResultHandler
+import app.calculator.ui.SheetSpeechAction as RadioOptionRestart
+import app.calculator.ui.GraphicsLayerAction as ScaleLayer
+import app.calculator.ui.CalcContentHandler as ScreenContent
+import app.calculator.ui.SpeechTextDispatch as ScreenRestart
+import app.calculator.ui.ModalBottomSheetContent as SettingsSheetContent
 import parts.SettingsSheetRestart
-import parts.ToastEffect
-import parts.ViewModelCallback
-import parts.VoiceInitCallback
-import parts.VoicePanelRestart
+import app.calculator.ui.ErrorToastEffect as ToastEffect
+import app.calculator.ui.SettingsToggleHandler as ViewModelCallback
+import app.calculator.ui.VoiceInitHandler as VoiceInitCallback
+import app.calculator.ui.KeypadContent as VoicePanelRestart
 import platform.PlatformLocals
 import reflect.FunctionRef
 import runtime.GroupComposer
@@ -108,7 +110,7 @@ import uilayout.Coordinates
 import uilayout.Measured
 import units.Units
 import app.viewmodel.CalcViewModel
-import voice.VoskVoiceService
+import app.vosk.VoskModelManager as VoskVoiceService
 
 import android.content.Context
 import android.content.ContextWrapper

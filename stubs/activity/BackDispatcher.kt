@@ -1,0 +1,6 @@
+package activity
+
+// Stands in for the renamed androidx.activity.OnBackPressedDispatcher internals.
+open class BackDispatcher {
+    fun updateEnabledCallbacks() {}
+}

@@ -1,0 +1,4 @@
+package collections
+
+// Stands in for the renamed kotlin.collections AbstractList copy.
+open class ArrayBackedList

@@ -1,0 +1,4 @@
+package density
+
+// Stands in for the renamed androidx.compose.ui.unit.LayoutDirection.
+typealias Direction = androidx.compose.ui.unit.LayoutDirection

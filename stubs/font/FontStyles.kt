@@ -1,0 +1,7 @@
+package font
+
+// Stands in for the renamed FontStyle.equals-impl on packed styles.
+object FontStyles {
+    @JvmStatic
+    fun matches(style: Int, other: Int): Boolean = style == other
+}

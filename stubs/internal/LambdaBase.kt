@@ -1,0 +1,4 @@
+package internal
+
+// Stands in for the renamed kotlin.jvm.internal.Lambda.
+abstract class LambdaBase : () -> Any?

@@ -1,0 +1,4 @@
+package lazyinit
+
+// Stands in for the renamed kotlin.SynchronizedLazyImpl.
+class SynchronizedLazyValue(val initializer: () -> Any?) : LazyValue

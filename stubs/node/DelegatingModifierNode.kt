@@ -1,0 +1,7 @@
+package node
+
+// Stands in for the renamed DelegatingNode (its first delegate).
+open class DelegatingModifierNode : ui.ModifierNode() {
+    @JvmField
+    var delegate: ui.ModifierNode? = null
+}

@@ -1,0 +1,7 @@
+package shapes
+
+// Stands in for the renamed RoundedCornerShapeKt.CircleShape.
+object Shapes {
+    @JvmField
+    val circle = androidx.compose.foundation.shape.CircleShape
+}

@@ -1,0 +1,6 @@
+package uilayout
+
+// Stands in for the renamed Measurable (its parent data).
+interface Measured {
+    fun parentData(): Any?
+}
