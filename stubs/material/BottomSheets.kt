@@ -5,6 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import kotlin.jvm.functions.Function3
 import androidx.compose.ui.graphics.Color
 
 // Stands in for the renamed material3 ModalBottomSheet as the recovered screen calls it.
@@ -16,7 +17,7 @@ object BottomSheets {
              elevation: Float, scrimColor: Long, dragHandle: Any?, insets: Any?, properties: Any?, content: Any?, composer: Composer, changed: Int,
              changed1: Int) = app.voice.ui.VoiceComponents.compose(composer, 0) {
         ModalBottomSheet(onDismissRequest = { onDismiss() }, containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong())) {
-            (content as (ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+            (Function3::class.java.cast(content) as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import kotlin.jvm.functions.Function3
 import androidx.compose.ui.graphics.Color
 
 // Stands in for the renamed material3 TextButton and HorizontalDivider as the recovered lambdas call them.
@@ -13,7 +14,7 @@ object MaterialWidgets {
     @Suppress("UNCHECKED_CAST")
     fun Button(onClick: () -> Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
                content: Any?, composer: Any, changed: Int) = app.voice.ui.VoiceComponents.compose(app.core.Composer.unwrap(composer), 0) {
-        TextButton(onClick = { onClick() }) { (content as (RowScope, Composer, Int) -> Any?)(this, currentComposer, 0) }
+        TextButton(onClick = { onClick() }) { (Function3::class.java.cast(content) as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
     }
 
     @JvmStatic

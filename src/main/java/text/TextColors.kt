@@ -1,10 +1,10 @@
 package text
 
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
-/** Key label colours, packed: functions, numbers and operators. */
+/** The label weights the keys and the settings title take (the font-weight argument of Text). */
 object TextColors {
-    @JvmField val Default = Color(0xFFD32F2F).value.toLong()
-    @JvmField val Primary = Color(0xFF212121).value.toLong()
-    @JvmField val Secondary = Color(0xFF3F51B5).value.toLong()
+    @JvmField val Default = FontWeight.Medium
+    @JvmField val Primary = FontWeight.Normal
+    @JvmField val Secondary = FontWeight.Light
 }

@@ -30,7 +30,7 @@ public final class SpeechStopAction implements Callback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ValueCallback) this.target).invoke((CalcButton) this.extra);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((CalcButton) this.extra);
                 return Unit.INSTANCE;
             default:
                 // The flag is set even when no speech service exists, in which case that is the

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.jvm.functions.Function4
 import app.calculator.ui.CalcButton
 import app.calculator.ui.KeyPressHandler
 import app.calculator.ui.SpeechOperatorKind
@@ -74,7 +75,7 @@ object VoiceComponents {
     fun animatedContent(targetState: Boolean, modifier: Modifier, transitionSpec: (Any?) -> Any?, contentAlignment: Alignment?, label: String,
                         contentKey: Any?, content: Any, composer: Composer, changed: Int) = compose(composer, 0) {
         AnimatedContent(targetState, modifier, { transitionSpec(this) as ContentTransform }, label = label) { target ->
-            (content as (AnimatedContentScope, Boolean, Composer, Int) -> Any?)(this, target, currentComposer, 0)
+            (Function4::class.java.cast(content) as Function4<Any?, Any?, Composer, Int, Any?>).invoke(this, target, currentComposer, 0)
         }
     }
 
@@ -123,7 +124,7 @@ object VoiceComponents {
             else -> Color(0xFFF5F5F5)
         }
         Box(modifier.clip(RoundedCornerShape(16.dp)).background(background).clickable { onClick() }, contentAlignment = Alignment.Center) {
-            (SpeechRowContent(0, button) as (Composer, Int) -> Any?)(currentComposer, 0)
+            SpeechRowContent(0, button).invoke(currentComposer, 0)
         }
     }
 
