@@ -1,18 +1,19 @@
 package app.numeral;
 
-import H1.e_2;
 import H1.o_2;
 
-import app.ui.B_2;
-import app.ui.F_2;
-import app.ui.G_2;
-import app.ui.H_2;
-import app.ui.J_2;
-import app.ui.v_2;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 
-import app.audio.h0_2;
-
-import z1.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 
 import java.util.List;
 import java.util.Map;
@@ -34,11 +35,11 @@ public final class NumeralReplacer implements y1.c_2 {
         switch (this.kind) {
             // thousands, hundreds, tens and ones taken from groups 1, 3, 5 and 7
             case 0: {
-                e_2 m = (e_2)p1;
-                h_2.e("match", m);
+                MatchResult m = (MatchResult)p1;
+                Intrinsics.checkNotNullParameter(m, "match");
                 // Indices up to 7 are read, so the match must supply at least eight values, or get
                 // throws.
-                List values = m.a();
+                List values = m.getGroupValues();
                 // Only odd groups are read. A group that is not a key, or whose text o_2.a0 turns
                 // into null, counts as 0.
                 String thousandsText = (String)((Map)NumeralTables.chineseDigits).get(values.get(1));
@@ -59,10 +60,10 @@ public final class NumeralReplacer implements y1.c_2 {
             }
             // hundreds, tens and ones taken from groups 1, 3 and 5
             case 1: {
-                e_2 mr = (e_2)p1;
-                h_2.e("match", mr);
+                MatchResult mr = (MatchResult)p1;
+                Intrinsics.checkNotNullParameter(mr, "match");
                 // Needs at least six values; groups giving 7, 0 and 4 produce "704".
-                List values = mr.a();
+                List values = mr.getGroupValues();
                 String hundredsText = (String)((Map)NumeralTables.chineseDigits).get(values.get(1));
                 Integer hundredsValue = hundredsText != null ? o_2.a0(hundredsText) : null;
                 int hundreds = hundredsValue != null ? hundredsValue : 0;
@@ -76,10 +77,10 @@ public final class NumeralReplacer implements y1.c_2 {
             }
             // tens and ones taken from groups 1 and 3
             case 2: {
-                e_2 sr = (e_2)p1;
-                h_2.e("match", sr);
+                MatchResult sr = (MatchResult)p1;
+                Intrinsics.checkNotNullParameter(sr, "match");
                 // Needs at least four values; groups giving 2 and 0 produce "20".
-                List values = sr.a();
+                List values = sr.getGroupValues();
                 String tensText = (String)((Map)NumeralTables.chineseDigits).get(values.get(1));
                 Integer tensValue = tensText != null ? o_2.a0(tensText) : null;
                 int tens = tensValue != null ? tensValue : 0;
@@ -90,14 +91,14 @@ public final class NumeralReplacer implements y1.c_2 {
             }
             // transition for AnimatedContent
             default: {
-                l.o_2 scope = (l.o_2)p1;
-                h_2.e("$this$AnimatedContent", scope);
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope)p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
                 // A new transform is built on every call, and the enter and exit specs use
                 // identical arguments.
-                F_2 fadeIn = B_2.a(m.e_2.g(300, 0, null, 6));
-                h0_2 fadeOut = m.e_2.g(300, 0, null, 6);
-                G_2 arcsExit = new G_2(new J_2(new H_2(0.0f, fadeOut), null, false, null, 62));
-                v_2 contentTransform = new v_2(fadeIn, arcsExit);
+                EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                TweenSpec fadeOut = AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
+                ExitTransition arcsExit = EnterExitTransitionKt.fadeOut(fadeOut, 0.0f);
+                ContentTransform contentTransform = AnimatedContentKt.togetherWith(fadeIn, arcsExit);
                 return contentTransform;
             }
         }

@@ -1,7 +1,5 @@
 package app.numeral;
 
-import T0.o_2;
-
 import java.util.Comparator;
 import java.util.Map;
 
@@ -17,8 +15,8 @@ public final class SizeComparator implements Comparator {
         // Kind 0 passes p2's length first, so 加上 sorts before 加. Other kinds keep argument order.
         switch (this.kind) {
             // longer keys first
-            case 0: return o_2.p(((String)((Map.Entry)p2).getKey()).length(), ((String)((Map.Entry)p1).getKey()).length());
-            default: return o_2.p(((r0.b_2)p1).b, ((r0.b_2)p2).b);
+            case 0: return Integer.compare(((String)((Map.Entry)p2).getKey()).length(), ((String)((Map.Entry)p1).getKey()).length());
+            default: return Integer.compare(((r0.b_2)p1).b, ((r0.b_2)p2).b);
         }
     }
 }

@@ -1161,7 +1161,7 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
                     // Each operator word is replaced with its symbol padded by spaces, in the
                     // order set by SizeComparator(0), so that tokens stay separated for the
                     // whitespace collapse below.
-                    for (entry in NumeralTables.operatorWords.entries.sortedWith(SizeComparator(0))) {
+                    for (entry in NumeralTables.operatorSymbols.entries.sortedWith(SizeComparator(0))) {
                         spoken = spoken.replace(entry.key, " " + entry.value + " ")
                     }
                     // The numeral passes run from the largest unit down: thousands, then hundreds,
@@ -1183,7 +1183,7 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
                     val singleDigits = LinkedHashMap<String, String>()
                     // Only number words whose value is a single character are substituted here.
                     // Longer values from numberWords are not applied.
-                    for (entry in NumeralTables.numberWords.entries) {
+                    for (entry in NumeralTables.chineseDigits.entries) {
                         if (entry.value.length == 1) singleDigits[entry.key] = entry.value
                     }
                     for (entry in singleDigits.entries) {

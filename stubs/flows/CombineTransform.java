@@ -1,0 +1,6 @@
+// Stands in for a renamed AndroidX/Kotlin internal that only the recovered framework copies in ChineseNumberFormatter use.
+package flows;
+
+public class CombineTransform {
+    public CombineTransform(functions.PairTransform transform, Object continuation, int arity) {}
+}

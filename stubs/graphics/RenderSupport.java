@@ -1,0 +1,6 @@
+// Stands in for a renamed AndroidX/Kotlin internal that only the recovered framework copies in ChineseNumberFormatter use.
+package graphics;
+
+public final class RenderSupport {
+    public static void prepare(views.OwnerView view) {}
+}

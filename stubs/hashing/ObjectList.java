@@ -1,0 +1,6 @@
+// Stands in for a renamed AndroidX/Kotlin internal that only the recovered framework copies in ChineseNumberFormatter use.
+package hashing;
+
+public class ObjectList {
+    public void add(Object element) {}
+}

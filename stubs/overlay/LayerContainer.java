@@ -1,0 +1,5 @@
+// Stands in for a renamed AndroidX/Kotlin internal that only the recovered framework copies in ChineseNumberFormatter use.
+package overlay;
+
+public interface LayerContainer {
+}
