@@ -1,4 +1,4 @@
-// Stands in for B.r0_2 of the shrunk build, a holder whose field e keeps what it is given (the view model's SharedPreferences).
+// Stands in for B.r0_2 of the shrunk build, a holder whose field e keeps what it is given (the view model's SharedPreferences); i hands it a collector.
 package B;
 
 public class r0_2 {
@@ -6,5 +6,8 @@ public class r0_2 {
 
     public r0_2(Object e) {
         this.e = e;
+    }
+
+    public void i(Object collector) {
     }
 }
