@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function1;
 public final class d_2 {
     private d_2() {}
 
+    public static m0_2 D(Object value) {
+        return new m0_2();
+    }
+
     public static FrameClock A(CoroutineContext context) {
         return block -> null;
     }

@@ -13,6 +13,19 @@ public final class a_2 {
         return Math.max(min, Math.min(value, max));
     }
 
+    public static long g(float x, float y) {
+        return 0L;
+    }
+
+    public static float u(float a, float b) {
+        return Math.min(a, b);
+    }
+
+    /** The digit value of a character (Kotlin's digitToInt). */
+    public static int H(char ch) {
+        return kotlin.text.CharsKt.digitToInt(ch);
+    }
+
     /** Packs x in the high 32 bits and y in the low 32 bits. */
     public static long f(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);

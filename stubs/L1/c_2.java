@@ -4,4 +4,7 @@ package L1;
 public class c_2 {
     public c_2(Object collector, Object scope, Object source, int kind) {
     }
+
+    public c_2(Object ref, Object collector, Object transform) {
+    }
 }

@@ -4,6 +4,14 @@ package j0;
 public final class f {
     private f() {}
 
+    public static Object p(Object node, int kind) {
+        return null;
+    }
+
+    public static N.k_2 e(D.d_2 stack) {
+        return null;
+    }
+
     public static D_2 q(Object node) {
         return new D_2();
     }

@@ -14,7 +14,7 @@
 
 package app.accessibility.bridge
 
-import B.f0_2
+import androidx.compose.runtime.MutableState as f0_2
 import B.m0_2
 import K.b_2
 import K.g_2
@@ -1169,11 +1169,11 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
                     // can match part of it. Each pass uses a NumeralReplacer with its own mode (0,
                     // 1 or 2).
                     val thousands = Regex("([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])(\u5343|\u4edf)([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?(\u767e|\u4f70)?([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?(\u5341|\u62fe)?([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?")
-                        .replace(spoken, NumeralReplacer(0))
+                        .replace(spoken, NumeralReplacer(0) as (MatchResult) -> CharSequence)
                     val hundreds = Regex("([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])(\u767e|\u4f70)([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?(\u5341|\u62fe)?([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?")
-                        .replace(thousands, NumeralReplacer(1))
+                        .replace(thousands, NumeralReplacer(1) as (MatchResult) -> CharSequence)
                     val tens = Regex("([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])(\u5341|\u62fe)([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?")
-                        .replace(hundreds, NumeralReplacer(2))
+                        .replace(hundreds, NumeralReplacer(2) as (MatchResult) -> CharSequence)
                     // A unit character left with no digit on either side becomes "10". A unit
                     // character next to a digit is left as it is.
                     val lonelyTen = Regex("(?<![0-9])(\u5341|\u62fe)(?![0-9])").replace(tens, "10")

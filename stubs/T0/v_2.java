@@ -1,0 +1,6 @@
+// Stands in for a renamed AndroidX/Kotlin internal that only the recovered framework copies in MultiRoleHelper use.
+package T0;
+
+public class v_2 {
+    public int c;
+}
