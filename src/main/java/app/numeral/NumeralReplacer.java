@@ -55,7 +55,8 @@ public final class NumeralReplacer implements y1.c_2 {
                 Integer onesValue = onesText != null ? o_2.a0(onesText) : null;
                 int ones = onesValue != null ? onesValue : 0;
                 // Groups giving 3, 0, 5 and 2 produce "3052"; if every group is absent, the result
-                // is "0".
+                // is "0". With neither 百 nor 十, group 5 is the ones digit (一千零二 is 1002).
+                if (((String)values.get(4)).isEmpty() && ((String)values.get(6)).isEmpty()) return String.valueOf(thousands * 1000 + hundreds * 100 + tens);
                 return String.valueOf(tens * 10 + (hundreds * 100 + thousands * 1000) + ones);
             }
             // hundreds, tens and ones taken from groups 1, 3 and 5

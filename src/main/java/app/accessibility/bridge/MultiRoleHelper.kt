@@ -1100,9 +1100,9 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
         val exponentText = exponent.toString()
         val superscript = ArrayList<Char>(exponentText.length)
         for (ch in exponentText) {
-            // Each exponent character is mapped by B1.a_2.H to an index into secondary, and the
-            // characters found there make up the printed exponent.
-            superscript.add((secondary as String)[B1.a_2.H(ch)])
+            // Each exponent digit is mapped by B1.a_2.H to an index into secondary, and the
+            // characters found there make up the printed exponent; a minus becomes a superscript minus.
+            superscript.add(if (ch == '-') '\u207b' else (secondary as String)[B1.a_2.H(ch)])
         }
         return minus + trimmed + "\u00d710" + superscript.joinToString("")
     }
@@ -1174,9 +1174,9 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
                         .replace(thousands, NumeralReplacer(1) as (MatchResult) -> CharSequence)
                     val tens = Regex("([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])(\u5341|\u62fe)([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?")
                         .replace(hundreds, NumeralReplacer(2) as (MatchResult) -> CharSequence)
-                    // A unit character left with no digit on either side becomes "10". A unit
-                    // character next to a digit is left as it is.
-                    val lonelyTen = Regex("(?<![0-9])(\u5341|\u62fe)(?![0-9])").replace(tens, "10")
+                    // A unit character with no digit before it stands for 1 ten: before a digit word
+                    // it becomes "1" (十五 is 15), and left alone it becomes "10".
+                    val lonelyTen = Regex("(?<![0-9])(\u5341|\u62fe)(?![0-9])").replace(Regex("(?<![0-9])(\u5341|\u62fe)(?=[\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])").replace(tens, "1"), "10")
                     // This character is replaced with ".", so the calculator reads it as a decimal
                     // separator.
                     var normalized = lonelyTen.replace("\u70b9", ".")
