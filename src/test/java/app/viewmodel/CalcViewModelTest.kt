@@ -52,7 +52,7 @@ class CalcViewModelTest {
         val vm = viewModel()
         vm.setVoiceActive(true)
         val stopped = mutableStateOf(false)
-        MultiRoleHelper(vm, 9, stopped).onResult("{\"text\":\"三百零五加二十\"}")
+        MultiRoleHelper(vm, 9, stopped).onResult("{\"text\":\"三 百 零 五 加 二 十\"}")
         assertEquals("305 + 20", vm.expression.value)
         assertEquals("325", vm.result.value)
         assertFalse(vm.listening.value)
@@ -91,5 +91,8 @@ class CalcViewModelTest {
         listener.onResult("{\"text\":\"你好\"}")
         assertEquals("无法识别: 你好", vm.status.value)
         assertEquals("", vm.expression.value)
+        vm.setVoiceActive(true)
+        listener.onTimeout()
+        assertFalse(vm.listening.value)
     }
 }

@@ -1157,7 +1157,9 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
                 if (blank) {
                     status.value = "\u672a\u8bc6\u522b\u5230\u8bed\u97f3"
                 } else {
-                    var spoken = text
+                    // Vosk's Chinese models put a space between words (here between characters), so
+                    // the spaces go first and numerals like 三 百 零 五 are read whole.
+                    var spoken = text.replace(" ", "")
                     // Each operator word is replaced with its symbol padded by spaces, in the
                     // order set by SizeComparator(0), so that tokens stay separated for the
                     // whitespace collapse below.
