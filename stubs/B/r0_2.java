@@ -1,4 +1,4 @@
-// Stands in for B.r0_2 of the shrunk build, a holder whose field e keeps what it is given (the view model's SharedPreferences); i hands it a collector.
+// Stands in for B.r0_2 of the shrunk build, a holder whose field e keeps what it is given; i hands it a collector.
 package B;
 
 public class r0_2 {
