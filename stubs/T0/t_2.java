@@ -1,4 +1,4 @@
-// Stands in for a renamed AndroidX/Kotlin internal that only the recovered framework copies in MultiRoleHelper use.
+// Stands in for T0.t_2, renamed AndroidX/Kotlin helpers of the recovered copies in MultiRoleHelper; b sets a Compose state (the speech listener's flag).
 package T0;
 
 public final class t_2 {

@@ -136,6 +136,8 @@ class ChineseNumberFormatter :
             // Truncates toward zero; the sign was handled above.
             var n = d.toLong()
             var r = d - n
+            // A fraction that rounds to 100 cents carries into the whole part: 2.999 reads "三块".
+            if (Math.rint(r * 100.0) >= 100.0) { n++; r = 0.0 }
             var s = ""
             if (n != 0L) {
                 s = "${toChineseNumber(n)}块"

@@ -38,5 +38,6 @@ class CalculationRulesTest {
         assertEquals("五分", fmt.toYuanText(0.05))
         assertEquals("一万零五块", fmt.toYuanText(10005.0))
         assertEquals("零块", fmt.toYuanText(0.0))
+        assertEquals("三块", fmt.toYuanText(2.999))
     }
 }
