@@ -3,8 +3,8 @@ package app.vosk
 import android.util.Log
 
 import app.calculator.ui.GraphicsLayerAction
+import app.calculator.ui.ModelDownloadHandler
 
-import com.sun.jna.Native
 import com.synetec.voicecalc.app.SuanLiApp
 
 import org.vosk.android.SpeechService
@@ -20,6 +20,7 @@ import java.util.zip.ZipInputStream
 class VoskModelManager(
     val app: SuanLiApp,
 ) {
+    @JvmField
     var speechService: SpeechService? = null
     var modelReady: Boolean = false
         set(value) { field = value }
@@ -27,13 +28,14 @@ class VoskModelManager(
         set(value) { field = value }
 
     /**
-     * If JNA cannot load, voskAvailable becomes false instead of construction failing. Error is
-     * caught too, because a missing native library surfaces as a linkage Error.
+     * If Vosk's native library cannot load (there is none for Arm), voskAvailable becomes false
+     * instead of construction failing. Error is caught too, because a missing native library
+     * surfaces as a linkage Error.
      */
     init {
         try {
-            // Touching JNA makes it load its native library
-            Native.DEFAULT_CHARSET
+            // Initializing LibVosk makes JNA load Vosk's native library
+            Class.forName("org.vosk.LibVosk")
         } catch (error: Exception) {
             Log.e("VoskVoiceService", "Vosk/JNA not available: " + error.message)
             voskAvailable = false
@@ -53,11 +55,16 @@ class VoskModelManager(
             return modelDir.exists() && File(modelDir, "am").exists() && File(modelDir, "graph").exists()
         }
 
+    /** Downloads and extracts the model; the outcome reaches onDone on the main dispatcher. */
+    suspend fun downloadModel(onProgress: GraphicsLayerAction, onDone: ModelDownloadHandler) {
+        DownloadModelCoroutine(this, onProgress, onDone).invoke()
+    }
+
     companion object {
         @JvmStatic
         @Throws(IOException::class)
         fun downloadModel(manager: VoskModelManager, file: File, listener: GraphicsLayerAction) {
-            val connection = URL("https://downloads.example/app-store/vosk-model-small-cn-0.22.zip").openConnection() as HttpURLConnection
+            val connection = URL(System.getProperty("vosk.model.url", "https://downloads.example/app-store/vosk-model-small-cn-0.22.zip")).openConnection() as HttpURLConnection
             connection.connect()
             // This is -1 when the server sends no length, and then progress is never reported.
             val totalBytes = connection.contentLength
