@@ -664,25 +664,25 @@ abstract class VoiceScreen {
          */
         @JvmStatic
         fun startVoice(service: VoskVoiceService, viewModel: CalcViewModel, downloadVisible: MutableValueState, initializing: MutableValueState, context: Context) {
-            if (!service.isModelDownloaded()) {
+            if (!service.isModelInstalled) {
                 downloadVisible.setValue(true)
                 return
             }
             setFlag(initializing, false)
             viewModel.setVoiceActive(true)
             val onReady = VoiceInitCallback(service, viewModel, context, initializing)
-            if (service.isReady) {
+            if (service.modelReady) {
                 onReady.invoke(true)
-            } else if (!service.isEnabled) {
+            } else if (!service.voskAvailable) {
                 onReady.invoke(false)
-            } else if (!service.isModelDownloaded()) {
+            } else if (!service.isModelInstalled) {
                 Log.w("VoskVoiceService", "Model not downloaded")
                 onReady.invoke(false)
             } else {
                 try {
                     // Loading the model or the recognizer can throw. Any exception is logged and
                     // reported as not ready, and isReady stays unchanged.
-                    val model = Model(File(service.appContext.filesDir, "vosk-model").absolutePath)
+                    val model = Model(File(service.app.filesDir, "vosk-model").absolutePath)
                     // grammar restricted to Chinese numerals and the four operators
                     val recognizer = Recognizer(model, 16000.0f,
                         "[\"[unk]\",\"\u96f6\",\"\u4e00\",\"\u4e8c\",\"\u4e24\",\"\u4e09\",\"\u56db\",\"\u4e94\",\"\u516d\",\"\u4e03\",\"\u516b\",\"\u4e5d\",\"\u5341\",\"\u767e\",\"\u5343\",\"\u4e07\",\"\u70b9\",\"\u52a0\",\"\u51cf\",\"\u4e58\",\"\u9664\"]")
@@ -691,7 +691,7 @@ abstract class VoiceScreen {
                     service.speechService = SpeechService(recognizer, 16000.0f)
                     // isReady is set only after the speech service exists, so the fast path above
                     // never meets a ready service without one.
-                    service.isReady = true
+                    service.modelReady = true
                     Log.d("VoskVoiceService", "Vosk ready")
                     onReady.invoke(true)
                 } catch (e: Exception) {
