@@ -17,7 +17,7 @@ public final class CalcButton {
         if (this == other) return true;
         if (!(other instanceof CalcButton)) return false;
         CalcButton o = (CalcButton) other;
-        // Text is compared through z1.h_2.a and type by reference, so equal buttons must share one
+        // Text is compared through Intrinsics.areEqual and type by reference, so equal buttons must share one
         // type object.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.text, o.text) && this.type == o.type;
     }

@@ -55,7 +55,7 @@ public final class KeyPressHandler implements y1.c_2 {
                     }
                 } else if (text.equals("←")) {
                     // An empty expression is skipped, and nothing is spoken. For "12+", the text
-                    // and 2 go to H1.h_2.w0; the clamp keeps that index at least 0.
+                    // and 2 go to StringsKt.take; the clamp keeps that index at least 0.
                     if (((CharSequence) display.getValue()).length() > 0) {
                         str = (String) display.getValue();
 
@@ -130,7 +130,7 @@ public final class KeyPressHandler implements y1.c_2 {
                         if (mapFound) {
                             str = mapped;
                         } else {
-                            // Unmapped text is spoken as a formatted number; text that H1.n_2.R
+                            // Unmapped text is spoken as a formatted number; text that toDoubleOrNull
                             // turns into null is spoken as 0.0.
                             Double parsed = kotlin.text.StringsKt.toDoubleOrNull(text);
                             double value = parsed != null ? parsed.doubleValue() : 0.0;

@@ -27,7 +27,7 @@ public final class KeypadContent implements y1.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         q_2 composer = q_2.of(obj);
         ((Integer) obj2).intValue();
-        // Bit 0 of $$changed is forced on before the value goes through d_2.N.
+        // Bit 0 of $$changed is forced on before the value goes through updateChangedFlags.
         int i = app.core.ComposerKt.updateChangedFlags(this.$$changed | 1);
         VoiceScreen.voicePanel(this.$usePlainMode, this.$onEnable, this.$onDisable, this.$onToggle, composer.real, i);
         return m1.n_2.a;
