@@ -26,15 +26,6 @@ class CalcViewModelTest {
     private fun spoken(): String =
         Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance() as TextToSpeech).lastSpokenText
 
-    // KeyPressHandler (app/calculator/ui) is still excluded in this branch: the keys' effect is set directly.
-    @Test
-    fun typedExpressionIsEvaluated() {
-        val vm = viewModel()
-        vm.expression.value = "12+3×4"
-        vm.evaluate()
-        assertEquals("24", vm.result.value)
-    }
-
     @Test
     fun resultIsSpokenInTheBroadcastMode() {
         val vm = viewModel("with_unit")
@@ -59,11 +50,9 @@ class CalcViewModelTest {
     }
 
     @Test
-    fun calculationErrorsReachTheToast() {
+    fun malformedExpressionReachesTheToast() {
+        // Keys through KeyPressHandler and the division-by-zero toast: app.screen.ScreenTest.
         val vm = viewModel()
-        vm.expression.value = "8÷0"
-        vm.evaluate()
-        assertEquals("除数不能为零", vm.toastMessage.value)
         vm.expression.value = "5+"
         vm.evaluate()
         assertEquals("表达式错误", vm.toastMessage.value)
