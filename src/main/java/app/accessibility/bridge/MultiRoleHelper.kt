@@ -14,7 +14,7 @@
 
 package app.accessibility.bridge
 
-import B.f0_2
+import androidx.compose.runtime.MutableState as f0_2
 import B.m0_2
 import K.b_2
 import K.g_2
@@ -40,7 +40,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.lifecycle.Lifecycle
-import app.core.Recorder
+import app.viewmodel.CalcViewModel as Recorder
 import app.numeral.NumeralReplacer
 import app.numeral.NumeralTables
 import app.numeral.SizeComparator
@@ -1100,9 +1100,9 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
         val exponentText = exponent.toString()
         val superscript = ArrayList<Char>(exponentText.length)
         for (ch in exponentText) {
-            // Each exponent character is mapped by B1.a_2.H to an index into secondary, and the
-            // characters found there make up the printed exponent.
-            superscript.add((secondary as String)[B1.a_2.H(ch)])
+            // Each exponent digit is mapped by B1.a_2.H to an index into secondary, and the
+            // characters found there make up the printed exponent; a minus becomes a superscript minus.
+            superscript.add(if (ch == '-') '\u207b' else (secondary as String)[B1.a_2.H(ch)])
         }
         return minus + trimmed + "\u00d710" + superscript.joinToString("")
     }
@@ -1157,11 +1157,13 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
                 if (blank) {
                     status.value = "\u672a\u8bc6\u522b\u5230\u8bed\u97f3"
                 } else {
-                    var spoken = text
+                    // Vosk's Chinese models put a space between words (here between characters), so
+                    // the spaces go first and numerals like 三 百 零 五 are read whole.
+                    var spoken = text.replace(" ", "")
                     // Each operator word is replaced with its symbol padded by spaces, in the
                     // order set by SizeComparator(0), so that tokens stay separated for the
                     // whitespace collapse below.
-                    for (entry in NumeralTables.operatorWords.entries.sortedWith(SizeComparator(0))) {
+                    for (entry in NumeralTables.operatorSymbols.entries.sortedWith(SizeComparator(0))) {
                         spoken = spoken.replace(entry.key, " " + entry.value + " ")
                     }
                     // The numeral passes run from the largest unit down: thousands, then hundreds,
@@ -1169,21 +1171,21 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
                     // can match part of it. Each pass uses a NumeralReplacer with its own mode (0,
                     // 1 or 2).
                     val thousands = Regex("([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])(\u5343|\u4edf)([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?(\u767e|\u4f70)?([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?(\u5341|\u62fe)?([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?")
-                        .replace(spoken, NumeralReplacer(0))
+                        .replace(spoken, NumeralReplacer(0) as (MatchResult) -> CharSequence)
                     val hundreds = Regex("([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])(\u767e|\u4f70)([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?(\u5341|\u62fe)?([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?")
-                        .replace(thousands, NumeralReplacer(1))
+                        .replace(thousands, NumeralReplacer(1) as (MatchResult) -> CharSequence)
                     val tens = Regex("([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])(\u5341|\u62fe)([\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])?")
-                        .replace(hundreds, NumeralReplacer(2))
-                    // A unit character left with no digit on either side becomes "10". A unit
-                    // character next to a digit is left as it is.
-                    val lonelyTen = Regex("(?<![0-9])(\u5341|\u62fe)(?![0-9])").replace(tens, "10")
+                        .replace(hundreds, NumeralReplacer(2) as (MatchResult) -> CharSequence)
+                    // A unit character with no digit before it stands for 1 ten: before a digit word
+                    // it becomes "1" (十五 is 15), and left alone it becomes "10".
+                    val lonelyTen = Regex("(?<![0-9])(\u5341|\u62fe)(?![0-9])").replace(Regex("(?<![0-9])(\u5341|\u62fe)(?=[\u96f6\u3007\u4e00\u4e8c\u4e24\u4fe9\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396])").replace(tens, "1"), "10")
                     // This character is replaced with ".", so the calculator reads it as a decimal
                     // separator.
                     var normalized = lonelyTen.replace("\u70b9", ".")
                     val singleDigits = LinkedHashMap<String, String>()
                     // Only number words whose value is a single character are substituted here.
                     // Longer values from numberWords are not applied.
-                    for (entry in NumeralTables.numberWords.entries) {
+                    for (entry in NumeralTables.chineseDigits.entries) {
                         if (entry.value.length == 1) singleDigits[entry.key] = entry.value
                     }
                     for (entry in singleDigits.entries) {

@@ -1,13 +1,13 @@
 package app.calculator.ui;
 
-import app.core.BooleanState;
+import B.f0_2;
 import app.voice.ui.VoiceScreen;
 import app.vosk.VoskModelManager;
 
 import functions.Callback;
 import functions.ValueCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.vosk.android.SpeechService;
 
@@ -30,12 +30,12 @@ public final class SpeechStopAction implements Callback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ValueCallback) this.target).invoke((CalcButton) this.extra);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((CalcButton) this.extra);
                 return Unit.INSTANCE;
             default:
                 // The flag is set even when no speech service exists, in which case that is the
                 // only effect.
-                VoiceScreen.setFlag((BooleanState) this.extra, true);
+                VoiceScreen.setFlag((f0_2) this.extra, true);
                 SpeechService speechService = ((VoskModelManager) this.target).speechService;
                 if (speechService != null) {
                     speechService.stop();

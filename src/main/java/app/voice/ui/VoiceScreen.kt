@@ -1,20 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.voice.ui
 
 import activity.BackCallback
 import activity.BackDispatcher
-import activity.HostActivity
 import activity.LifecycleBackCancellable
 import activity.LifecycleHost
-import activitycompose.KeyFactory
-import activitycompose.LauncherHolder
 import activitycompose.LauncherRegistration
-import activitycompose.ManagedLauncher
-import activitycompose.RegistryLocals
 import animation.AnimationSpecs
 import animation.Easings
 import animation.RepeatingSpec
 import animation.RepeatingTransition
-import animation.TransitionValue
 import autofill.AutofillApi
 import collection.NodeVector
 import collections.ArrayBackedList
@@ -22,13 +18,11 @@ import collections.Lists
 import compat.AutofillIdWrapper
 import continuation.BaseResumable
 import continuation.ResumableImpl
-import contract.ResultContract
 import coroutines.EmptyExecutionContext
 import coroutines.Resumable
 import density.DensityInfo
 import density.DensityValues
 import density.Direction
-import effects.TransitionUpdate
 import emoji.MetadataList
 import font.FontResolver
 import font.FontStyles
@@ -64,34 +58,32 @@ import material.RadioControl
 import material.SchemeAccess
 import material.SchemeColors
 import material.TextLabel
-import model.BroadcastMode
-import model.ContentTransitions
+import app.numeral.NumeralStyle as BroadcastMode
+import app.numeral.NumeralReplacer as ContentTransitions
 import node.DelegatingModifierNode
 import node.NodeCoordinator
 import node.NodeSearch
 import node.NodeSetters
 import node.SemanticsNodeModifier
 import node.UiNode
-import parts.DialogSlot
+import app.calculator.ui.SpeechRowContent as DialogSlot
 import parts.DialogTexts
-import parts.DismissAction
-import parts.DownloadConfirmButton
-import parts.NoOpAction
-import parts.PermissionResultHandler
-import parts.RadioOptionRestart
-import parts.ScaleLayer
-import parts.ScreenContent
-import parts.ScreenRestart
-import parts.SettingsSheetContent
+import app.calculator.ui.ResetStateAction as DismissAction
+import app.calculator.ui.CalcScreenContent as DownloadConfirmButton
+import app.calculator.ui.EmptyAction as NoOpAction
+import app.calculator.ui.VoiceStartAction as PermissionResultHandler
+import app.calculator.ui.SheetSpeechAction as RadioOptionRestart
+import app.calculator.ui.GraphicsLayerAction as ScaleLayer
+import app.calculator.ui.CalcContentHandler as ScreenContent
+import app.calculator.ui.SpeechTextDispatch as ScreenRestart
+import app.calculator.ui.ModalBottomSheetContent as SettingsSheetContent
 import parts.SettingsSheetRestart
-import parts.ToastEffect
-import parts.ViewModelCallback
-import parts.VoiceInitCallback
-import parts.VoicePanelRestart
+import app.calculator.ui.ErrorToastEffect as ToastEffect
+import app.calculator.ui.SettingsToggleHandler as ViewModelCallback
+import app.calculator.ui.VoiceInitHandler as VoiceInitCallback
+import app.calculator.ui.KeypadContent as VoicePanelRestart
 import platform.PlatformLocals
 import reflect.FunctionRef
-import result.RegistryOwner
-import runtime.DisposableEffectEntry
 import runtime.GroupComposer
 import runtime.IntValueState
 import runtime.MutableValueState
@@ -99,7 +91,6 @@ import runtime.NodeHelpers
 import runtime.RememberSentinel
 import runtime.RestartLambda
 import runtime.RuntimeEffects
-import runtime.RuntimeLambda
 import runtime.ScopeHolder
 import runtime.ValueState
 import semantics.SemanticsTreeNode
@@ -118,8 +109,8 @@ import ui.UiModifier
 import uilayout.Coordinates
 import uilayout.Measured
 import units.Units
-import viewmodel.CalcViewModel
-import voice.VoskVoiceService
+import app.viewmodel.CalcViewModel
+import app.vosk.VoskModelManager as VoskVoiceService
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -128,7 +119,7 @@ import android.util.Log
 import android.view.View
 import android.view.autofill.AutofillId
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.activity.result.contract.ActivityResultContracts
 
 import com.synetec.voicecalc.app.SuanLiApp
 
@@ -519,7 +510,7 @@ abstract class VoiceScreen {
                 }
                 val service = rememberedService as VoskVoiceService
                 composer.endGroup(false)
-                val permissionContract = ResultContract(20, false)
+                val permissionContract = ActivityResultContracts.RequestPermission()
                 composer.startReplaceGroup(-1818839856)
                 val serviceChanged = composer.changedInstance(service)
                 val modelBits = dirty and 0xe
@@ -534,61 +525,7 @@ abstract class VoiceScreen {
                 }
                 val onPermissionResult = rememberedHandler as Callback1
                 composer.endGroup(false)
-                composer.startReplaceableGroup(-1408504823)
-                RuntimeEffects.rememberUpdatedState(permissionContract, composer)
-                val currentOnResult = RuntimeEffects.rememberUpdatedState(onPermissionResult, composer)
-                val key = Saveables.rememberSaved(arrayOf<Any>(), null, KeyFactory.newKey, composer, 3080, 6) as String
-                composer.startReplaceableGroup(1418020823)
-                var owner = composer.consume(RegistryLocals.registryOwner) as RegistryOwner?
-                if (owner == null) {
-                    var current: Context? = composer.consume(contextLocal) as Context
-                    while (true) {
-                        if (current is ContextWrapper) {
-                            if (current !is RegistryOwner) {
-                                current = current.baseContext
-                                continue
-                            }
-                        } else {
-                            current = null
-                        }
-                        owner = current as RegistryOwner?
-                        break
-                    }
-                }
-                composer.endGroup(false)
-                if (owner == null) {
-                    throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-                }
-                // The owner must also be a HostActivity, or this cast throws.
-                val activity = owner as HostActivity
-                composer.startReplaceableGroup(-3687241)
-                var rememberedHolder = composer.rememberedValue()
-                if (rememberedHolder === empty) {
-                    rememberedHolder = LauncherHolder()
-                    composer.updateRememberedValue(rememberedHolder)
-                }
-                composer.endGroup(false)
-                val launcherHolder = rememberedHolder as LauncherHolder
-                composer.startReplaceableGroup(-3687241)
-                var rememberedLauncher = composer.rememberedValue()
-                if (rememberedLauncher === empty) {
-                    rememberedLauncher = ManagedLauncher(launcherHolder)
-                    composer.updateRememberedValue(rememberedLauncher)
-                }
-                composer.endGroup(false)
-                val launcher = rememberedLauncher as ManagedLauncher
-                val registry = activity.resultRegistry
-                val registration = LauncherRegistration(launcherHolder, registry, key, permissionContract, currentOnResult)
-                val registryChanged = composer.changed(registry)
-                // The registration effect is recreated when the key, the registry or the contract
-                // changes.
-                val effectInvalid = composer.changed(key) or registryChanged or composer.changed(permissionContract)
-                var rememberedEffect = composer.rememberedValue()
-                if (effectInvalid || rememberedEffect === empty) {
-                    rememberedEffect = DisposableEffectEntry(registration)
-                    composer.updateRememberedValue(rememberedEffect)
-                }
-                composer.endGroup(false)
+                val launcher = LauncherRegistration.rememberLauncher(permissionContract, onPermissionResult, composer)
                 val toast = toastMessage.getValue() as String?
                 composer.startReplaceGroup(-1818835985)
                 val toastInvalid = composer.changed(toastMessage) or composer.changedInstance(context) or (modelBits == 4 || (dirty and 8) != 0 && composer.changedInstance(viewModel))
@@ -602,7 +539,7 @@ abstract class VoiceScreen {
                 // The toast effect restarts whenever the message text changes, and null also
                 // counts as a key.
                 RuntimeEffects.launchedEffect(composer, toast, toastBlock)
-                val fillSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillSize = androidx.compose.foundation.layout.c_2.c
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
@@ -727,25 +664,25 @@ abstract class VoiceScreen {
          */
         @JvmStatic
         fun startVoice(service: VoskVoiceService, viewModel: CalcViewModel, downloadVisible: MutableValueState, initializing: MutableValueState, context: Context) {
-            if (!service.isModelDownloaded()) {
+            if (!service.isModelInstalled) {
                 downloadVisible.setValue(true)
                 return
             }
             setFlag(initializing, false)
             viewModel.setVoiceActive(true)
             val onReady = VoiceInitCallback(service, viewModel, context, initializing)
-            if (service.isReady) {
+            if (service.modelReady) {
                 onReady.invoke(true)
-            } else if (!service.isEnabled) {
+            } else if (!service.voskAvailable) {
                 onReady.invoke(false)
-            } else if (!service.isModelDownloaded()) {
+            } else if (!service.isModelInstalled) {
                 Log.w("VoskVoiceService", "Model not downloaded")
                 onReady.invoke(false)
             } else {
                 try {
                     // Loading the model or the recognizer can throw. Any exception is logged and
                     // reported as not ready, and isReady stays unchanged.
-                    val model = Model(File(service.appContext.filesDir, "vosk-model").absolutePath)
+                    val model = Model(File(service.app.filesDir, "vosk-model").absolutePath)
                     // grammar restricted to Chinese numerals and the four operators
                     val recognizer = Recognizer(model, 16000.0f,
                         "[\"[unk]\",\"\u96f6\",\"\u4e00\",\"\u4e8c\",\"\u4e24\",\"\u4e09\",\"\u56db\",\"\u4e94\",\"\u516d\",\"\u4e03\",\"\u516b\",\"\u4e5d\",\"\u5341\",\"\u767e\",\"\u5343\",\"\u4e07\",\"\u70b9\",\"\u52a0\",\"\u51cf\",\"\u4e58\",\"\u9664\"]")
@@ -754,7 +691,7 @@ abstract class VoiceScreen {
                     service.speechService = SpeechService(recognizer, 16000.0f)
                     // isReady is set only after the speech service exists, so the fast path above
                     // never meets a ready service without one.
-                    service.isReady = true
+                    service.modelReady = true
                     Log.d("VoskVoiceService", "Vosk ready")
                     onReady.invoke(true)
                 } catch (e: Exception) {
@@ -1023,7 +960,7 @@ abstract class VoiceScreen {
                 composer.skipToGroupEnd()
             } else {
                 val base = ModifierRoot.empty
-                val fillSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillSize = androidx.compose.foundation.layout.c_2.c
                 val centered = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centered, composer, 54)
                 val keyHash = composer.compoundKeyHash
@@ -1046,14 +983,8 @@ abstract class VoiceScreen {
                 }
                 val setModifier = NodeSetters.setModifier
                 RuntimeEffects.setNodeProperty(composer, columnModifier, setModifier)
-                var rememberedTransition = composer.rememberedValue()
                 val empty = RememberSentinel.empty
-                if (rememberedTransition === empty) {
-                    rememberedTransition = RepeatingTransition()
-                    composer.updateRememberedValue(rememberedTransition)
-                }
-                val transition = rememberedTransition as RepeatingTransition
-                transition.run(0, composer)
+                val transition = RepeatingTransition.remember(composer)
                 // pulse faster and wider while listening
                 val targetScale = if (listening) 1.08f else 1.04f
                 // A pulse lasts 800 ms while listening and 2000 ms otherwise.
@@ -1064,28 +995,7 @@ abstract class VoiceScreen {
                 // The scale value is created once with the first target. Later target or spec
                 // changes reach it through the update below, which runs as a side effect after
                 // composition.
-                var rememberedScale = composer.rememberedValue()
-                if (rememberedScale === empty) {
-                    rememberedScale = TransitionValue(transition, initial, target, repeatSpec)
-                    composer.updateRememberedValue(rememberedScale)
-                }
-                val scaleValue = rememberedScale as TransitionValue
-                val updateInvalid = composer.changedInstance(target) or composer.changedInstance(repeatSpec)
-                var rememberedUpdate = composer.rememberedValue()
-                if (updateInvalid || rememberedUpdate === empty) {
-                    rememberedUpdate = TransitionUpdate(initial, scaleValue, target, repeatSpec, 1)
-                    composer.updateRememberedValue(rememberedUpdate)
-                }
-                RuntimeEffects.sideEffect(rememberedUpdate as Callback0, composer)
-                val transitionChanged = composer.changedInstance(transition)
-                var rememberedDisposable = composer.rememberedValue()
-                // The disposable effect is keyed on scaleValue and rebuilt when the transition
-                // instance changes.
-                if (transitionChanged || rememberedDisposable === empty) {
-                    rememberedDisposable = RuntimeLambda(transition, 14, scaleValue)
-                    composer.updateRememberedValue(rememberedDisposable)
-                }
-                RuntimeEffects.disposableEffect(scaleValue, rememberedDisposable as Callback1, composer)
+                val scaleValue = RepeatingTransition.animate(transition, initial, target, repeatSpec, composer)
                 val sized = androidx.compose.foundation.layout.c_2.e(160)
                 composer.startReplaceGroup(459377353)
                 val scaleChanged = composer.changed(scaleValue)
