@@ -14,12 +14,16 @@ import androidx.compose.ui.semantics.getOrNull
 import com.synetec.voicecalc.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
 /** Drives MainActivity's Compose screen through its semantics tree (Compose ui-test is not served). */
 object ScreenDriver {
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    fun start(): MainActivity {
+        ShadowChoreographer.setPaused(true) // frames follow the clock: the voice panel's pulse never ends
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
 
     fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
