@@ -14,17 +14,31 @@ import androidx.compose.ui.semantics.getOrNull
 import com.synetec.voicecalc.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
 /** Drives MainActivity's Compose screen through its semantics tree (Compose ui-test is not served). */
 object ScreenDriver {
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    /** Frames come every 16 ms of the paused clock, so endless animations (the voice panel's pulse) stay finite. */
+    fun start(): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
 
     fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     private fun root(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    /** The windows shown, the activity's first (dialogs and sheets are windows of their own). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && it.isShown }
+    }
 
     fun nodes(activity: Activity): List<SemanticsNode> {
         val all = ArrayList<SemanticsNode>()
@@ -32,7 +46,7 @@ object ScreenDriver {
             all += node
             node.children.forEach(::walk)
         }
-        walk(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        windows(activity).mapNotNull(::root).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
         return all
     }
 
@@ -41,9 +55,10 @@ object ScreenDriver {
     /** The texts the screen shows, in tree order. */
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
-    /** Clicks the key (or any clickable) showing the label. */
+    /** Clicks the key (or any clickable) showing the label, else the first whose text starts with it. */
     fun press(activity: Activity, label: String) {
-        val node = nodes(activity).first { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val clickable = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = clickable.firstOrNull { label in it.texts() } ?: clickable.first { node -> node.texts().any { it.startsWith(label) } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -51,7 +66,8 @@ object ScreenDriver {
     fun savePng(activity: Activity, file: File) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        windows(activity).forEach { it.draw(canvas) }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -83,7 +83,7 @@ public final class CalcContentHandler implements y1.g_2 {
                 remembered2 = new SpeechStopAction(this.$speechHolder, 1, mutableStateBoolean4);
                 composer.Z(remembered2);
             }
-            y1.a_2 stopAction = (y1.a_2) remembered2;
+            kotlin.jvm.functions.Function0 stopAction = (kotlin.jvm.functions.Function0) remembered2;
             composer.q(false);
             composer.Q(152126327);
             boolean h2 = composer.h(this.$viewModel);

@@ -141,7 +141,7 @@ public final class SpeechRowContent implements ComposableFunction2 {
                     rememberedValue = new StateActions(0, progressState);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback progress = (Callback) rememberedValue;
+                kotlin.jvm.functions.Function0 progress = (kotlin.jvm.functions.Function0) rememberedValue;
                 composer.endGroup(false);
                 SliderKt.slider(progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, null, composer, 54);
                 VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8));
@@ -166,7 +166,7 @@ public final class SpeechRowContent implements ComposableFunction2 {
                     rememberedValue = new ResetStateAction((f0_2) item, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback onClick = (Callback) rememberedValue;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                 composer.endGroup(false);
                 // No node is started in this branch, so there is no endGroup(true) to match.
                 MaterialWidgets.Button(onClick, null, false, null, null, null, null, null, ButtonLabelContent.cancelButton, composer, 805306374);
