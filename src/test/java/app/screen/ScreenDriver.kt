@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,8 +16,14 @@ import com.synetec.voicecalc.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import java.util.Random
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import okio.Buffer
 
 /** Drives MainActivity's Compose screen through its semantics tree (Compose ui-test is not served). */
 object ScreenDriver {
@@ -24,6 +31,10 @@ object ScreenDriver {
     fun start(): MainActivity {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // An earlier test's endless animation left Compose's main dispatcher waiting on work that went with its looper queue.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) ReflectionHelpers.setField(main, flag, false)
+        ReflectionHelpers.setField(main.choreographer, "mFrameScheduled", false)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
@@ -61,6 +72,16 @@ object ScreenDriver {
         val node = clickable.firstOrNull { label in it.texts() } ?: clickable.first { node -> node.texts().any { it.startsWith(label) } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** A made-up Vosk model zip of small files (am, graph, conf), which Vosk refuses. */
+    fun modelZip() = Buffer().also { zip ->
+        ZipOutputStream(zip.outputStream()).use { out ->
+            for (name in listOf("am/final.mdl", "graph/HCLr.fst", "conf/model.conf")) {
+                out.putNextEntry(ZipEntry(name))
+                out.write(ByteArray(20000).also { Random(1).nextBytes(it) })
+            }
+        }
     }
 
     fun savePng(activity: Activity, file: File) {
