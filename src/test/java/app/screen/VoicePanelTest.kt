@@ -97,6 +97,7 @@ class VoicePanelTest {
         val seen = download(MockResponse().setBody(ScreenDriver.modelZip()).throttleBody(4096, 100, TimeUnit.MILLISECONDS))
         assertTrue(seen.toString(), seen.any { it.matches(Regex("[1-9][0-9]?%")) })
         assertEquals(20000L, File(app.filesDir, "vosk-model/conf/model.conf").length())
+        assertFalse(File(app.cacheDir, "vosk-model-small-cn-0.22.zip").exists())
         assertTrue(voice.isModelInstalled && !voice.modelReady)
         assertEquals("语音识别初始化失败", ShadowToast.getTextOfLatestToast())
         assertTrue("点击开始说话" in texts())

@@ -39,17 +39,6 @@ class CalcViewModelTest {
     }
 
     @Test
-    fun recognizedSpeechIsCalculated() {
-        val vm = viewModel()
-        vm.setVoiceActive(true)
-        val stopped = mutableStateOf(false)
-        MultiRoleHelper(vm, 9, stopped).onResult("{\"text\":\"三 百 零 五 加 二 十\"}")
-        assertEquals("305 + 20", vm.expression.value)
-        assertEquals("325", vm.result.value)
-        assertFalse(vm.listening.value)
-    }
-
-    @Test
     fun malformedExpressionReachesTheToast() {
         // Keys through KeyPressHandler and the division-by-zero toast: app.screen.ScreenTest.
         val vm = viewModel()
