@@ -9,6 +9,6 @@ public final class SchemeAccess {
     public static final androidx.compose.runtime.ProvidableCompositionLocal localScheme = ColorSchemeKt.getLocalColorScheme();
 
     public static long colorFor(ColorScheme scheme, int token) {
-        return ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.values()[token]);
+        return ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.values()[token - 1]);
     }
 }

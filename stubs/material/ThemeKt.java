@@ -10,6 +10,6 @@ public final class ThemeKt {
             androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> new ColorScheme(0xff1c1b1f00000000L));
 
     public static long colorToken(int token, Object composer) {
-        return ColorSchemeKt.getValue(ColorSchemeKeyTokens.values()[token], app.core.Composer.unwrap(composer), 0);
+        return ColorSchemeKt.getValue(ColorSchemeKeyTokens.values()[token - 1], app.core.Composer.unwrap(composer), 0);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,13 +27,17 @@ object ScreenDriver {
     private fun root(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
+    /** The activity's window and the windows over it (dialogs, the settings sheet), bottom first. */
+    private fun windows(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews.filter { it != activity.window.decorView }
+
     fun nodes(activity: Activity): List<SemanticsNode> {
         val all = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             all += node
             node.children.forEach(::walk)
         }
-        walk(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        windows(activity).mapNotNull(::root).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
         return all
     }
 
@@ -41,9 +46,17 @@ object ScreenDriver {
     /** The texts the screen shows, in tree order. */
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
-    /** Clicks the key (or any clickable) showing the label. */
+    /**
+     * Clicks the key (or any clickable) showing the label, else one whose text or description starts with it (纯数字, Close);
+     * a label that is not clickable itself presses the next clickable after it (语音播报: its switch).
+     */
     fun press(activity: Activity, label: String) {
-        val node = nodes(activity).first { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val all = nodes(activity)
+        fun SemanticsNode.shows(exact: Boolean) =
+            (texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { if (exact) it == label else it.startsWith(label) }
+        fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
+        val node = all.firstOrNull { it.shows(true) && it.clickable() } ?: all.firstOrNull { it.shows(false) && it.clickable() }
+            ?: all.drop(all.indexOfFirst { it.shows(false) }).first { it.clickable() }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -51,7 +64,8 @@ object ScreenDriver {
     fun savePng(activity: Activity, file: File) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        windows(activity).forEach { it.draw(canvas) }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
