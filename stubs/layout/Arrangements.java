@@ -8,5 +8,5 @@ public final class Arrangements {
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical Vertical = top;
-    public static final Arrangement.Horizontal Horizontal = start;
+    public static final Arrangement.HorizontalOrVertical Horizontal = Arrangement.INSTANCE.getSpaceBetween();
 }
