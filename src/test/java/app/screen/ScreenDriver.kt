@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,21 +14,31 @@ import androidx.compose.ui.semantics.getOrNull
 import com.synetec.voicecalc.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
 /** Drives MainActivity's Compose screen through its semantics tree (Compose ui-test is not served). */
 object ScreenDriver {
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    /** Frames come every 16 ms of the paused clock, so endless animations (the voice panel's pulse) stay finite. */
+    fun start(): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
 
     fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     private fun root(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
-    /** The activity's window and the windows over it (dialogs, the settings sheet), bottom first. */
-    private fun windows(activity: Activity): List<View> =
-        listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews.filter { it != activity.window.decorView }
+    /** The windows shown, the activity's first (dialogs and sheets are windows of their own). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && it.isShown }
+    }
 
     fun nodes(activity: Activity): List<SemanticsNode> {
         val all = ArrayList<SemanticsNode>()
@@ -47,16 +56,15 @@ object ScreenDriver {
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
     /**
-     * Clicks the key (or any clickable) showing the label, else one whose text or description starts with it (纯数字, Close);
-     * a label that is not clickable itself presses the next clickable after it (语音播报: its switch).
+     * Clicks the key (or any clickable) showing the label, else the first whose text or description starts with it
+     * (`Close` the sheet's scrim); a label not clickable itself clicks the next clickable (`语音播报` its switch).
      */
     fun press(activity: Activity, label: String) {
         val all = nodes(activity)
-        fun SemanticsNode.shows(exact: Boolean) =
-            (texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { if (exact) it == label else it.startsWith(label) }
-        fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
-        val node = all.firstOrNull { it.shows(true) && it.clickable() } ?: all.firstOrNull { it.shows(false) && it.clickable() }
-            ?: all.drop(all.indexOfFirst { it.shows(false) }).first { it.clickable() }
+        val clickable = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        fun SemanticsNode.startsWith() = (texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.startsWith(label) }
+        val node = clickable.firstOrNull { label in it.texts() } ?: clickable.firstOrNull { it.startsWith() }
+            ?: all.drop(all.indexOfFirst { it.startsWith() }).first { it in clickable }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
