@@ -66,10 +66,16 @@ object ScreenDriver {
     /** The texts the screen shows, in tree order. */
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
-    /** Clicks the key (or any clickable) showing the label, else the first whose text starts with it. */
+    /**
+     * Clicks the key (or any clickable) showing the label, else the first whose text or description starts with it
+     * (`Close` the sheet's scrim); a label not clickable itself clicks the next clickable (`语音播报` its switch).
+     */
     fun press(activity: Activity, label: String) {
-        val clickable = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        val node = clickable.firstOrNull { label in it.texts() } ?: clickable.first { node -> node.texts().any { it.startsWith(label) } }
+        val all = nodes(activity)
+        val clickable = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        fun SemanticsNode.startsWith() = (texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.startsWith(label) }
+        val node = clickable.firstOrNull { label in it.texts() } ?: clickable.firstOrNull { it.startsWith() }
+            ?: all.drop(all.indexOfFirst { it.startsWith() }).first { it in clickable }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
