@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package scroll.nodes
 
-import androidx.compose.ui.node.TraversableNode
+import androidx.compose.foundation.gestures.ScrollableContainerNode
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import kotlin.jvm.internal.Ref
 import owner.TraversalOwner
@@ -35,17 +37,14 @@ class ScrollableTraversalLambda : (Any?) -> Any? {
             }
         }
         else -> {
-            val modifierNode = value as TraversableNode?
             if (node.element) {
                 node.element = true
                 false
             } else {
-                // With the flag unset, a null value throws NullPointerException and any other
-                // value throws ClassCastException.
-                if (modifierNode == null) {
-                    throw NullPointerException("null cannot be cast to non-null type androidx.compose.foundation.gestures.ScrollableContainerNode")
-                }
-                throw ClassCastException()
+                // With the flag unset, an enabled scrollable container sets it and stops the
+                // traversal; a disabled one leaves it unset and the traversal goes on.
+                node.element = (value as ScrollableContainerNode).enabled
+                !node.element
             }
         }
     }

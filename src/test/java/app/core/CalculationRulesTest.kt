@@ -13,6 +13,8 @@ class CalculationRulesTest {
         assertEquals(-3.5, calc.evaluate("-3×2+10÷4"), 1e-9)
         assertEquals(3.0, calc.evaluate("8-3-2"), 1e-9)
         assertEquals(-14.0, calc.evaluate("2×(-3-4)"), 1e-9)
+        assertEquals(-6.0, calc.evaluate("2×-3"), 1e-9)
+        assertEquals(-2.0, calc.evaluate("6÷-3"), 1e-9)
     }
 
     @Test

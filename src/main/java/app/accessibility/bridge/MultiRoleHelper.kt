@@ -955,20 +955,26 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
         val str = expression.replace(" ", "")
         val operators = primary as Map<Char, Int>
         var pos = 0
+        var closeAfterNumber = false
         while (pos < str.length) {
             val ch = str[pos]
             // Characters that are not digits, '.', operators or parentheses are dropped without
             // error. For example, "2a+3" becomes the tokens 2, + and 3.
             if (!Character.isDigit(ch) && ch != '.') {
                 if (operators.containsKey(ch) || ch == '(' || ch == ')') {
-                    // A leading or unary minus becomes "0 - x"
+                    // A leading or unary minus becomes "0 - x"; after × or ÷ it is "(0 - x)", so
+                    // that the 0 does not bind to the × or ÷
                     if (ch == '-' && (tokens.isEmpty() ||
                             listOf("+", "-", "\u00d7", "\u00f7", "(").contains(tokens.last()))
                     ) {
+                        if ((tokens.lastOrNull() == "\u00d7" || tokens.lastOrNull() == "\u00f7") && str.getOrNull(pos + 1) != '(') {
+                            tokens.add("(")
+                            closeAfterNumber = true
+                        }
                         tokens.add("0")
                     }
                     // For example, "-3×2" gives the tokens 0, -, 3, × and 2, which evaluate to 0 -
-                    // 6 = -6.
+                    // 6 = -6, and "2×-3" gives 2, ×, (, 0, -, 3 and ), which evaluate to -6.
                     tokens.add(ch.toString())
                 }
                 pos++
@@ -980,6 +986,8 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
                 pos++
             }
             tokens.add(sb.toString())
+            if (closeAfterNumber) tokens.add(")")
+            closeAfterNumber = false
         }
         val output = ArrayList<String>()
         val stack = ArrayList<String>()

@@ -679,12 +679,14 @@ abstract class VoiceScreen {
                 Log.w("VoskVoiceService", "Model not downloaded")
                 onReady.invoke(false)
             } else {
+                var model: Model? = null
+                var recognizer: Recognizer? = null
                 try {
                     // Loading the model or the recognizer can throw. Any exception is logged and
-                    // reported as not ready, and isReady stays unchanged.
-                    val model = Model(File(service.app.filesDir, "vosk-model").absolutePath)
+                    // reported as not ready, what was loaded is closed, and isReady stays unchanged.
+                    model = Model(File(service.app.filesDir, "vosk-model").absolutePath)
                     // grammar restricted to Chinese numerals and the four operators
-                    val recognizer = Recognizer(model, 16000.0f,
+                    recognizer = Recognizer(model, 16000.0f,
                         "[\"[unk]\",\"\u96f6\",\"\u4e00\",\"\u4e8c\",\"\u4e24\",\"\u4e09\",\"\u56db\",\"\u4e94\",\"\u516d\",\"\u4e03\",\"\u516b\",\"\u4e5d\",\"\u5341\",\"\u767e\",\"\u5343\",\"\u4e07\",\"\u70b9\",\"\u52a0\",\"\u51cf\",\"\u4e58\",\"\u9664\"]")
                     // The speech service uses the same 16000 Hz rate that the recognizer was built
                     // with.
@@ -696,6 +698,8 @@ abstract class VoiceScreen {
                     onReady.invoke(true)
                 } catch (e: Exception) {
                     Log.e("VoskVoiceService", "Vosk init failed: " + e.message, e)
+                    recognizer?.close()
+                    model?.close()
                     onReady.invoke(false)
                 }
             }
