@@ -71,9 +71,11 @@ class AccountServer : Dispatcher() {
                 ok(null)
             }
             "auth/v2/register" -> {
-                val name = s("username") ?: return fail("缺少用户名")
-                if (accounts.any { it.username == name }) return fail("用户名已存在")
-                login(newAccount(name, s("password") ?: return fail("缺少密码")))
+                // An email registers with the code sent to it; the account is named after it.
+                val email = s("email") ?: return fail("缺少邮箱")
+                if (accounts.any { it.email == email }) return fail("邮箱已注册")
+                if (!useCode(email, s("code"))) return fail("验证码错误")
+                login(newAccount(email, null).apply { this.email = email })
             }
             "auth/v2/login" -> {
                 if (s("password") != null) {

@@ -71,7 +71,7 @@ class XiaoLiSDKTest {
         server.codes.getValue(target)
     }
 
-    private fun register(name: String, password: String = "pw") = runBlocking { ok(XiaoLiSDK.registerAccount(name, password)) }
+    private fun register(email: String) = runBlocking { ok(XiaoLiSDK.registerAccount(email, code(email, "email", "register"))) }
 
     @Test
     fun initRegistersTheDeviceInBackgroundOnce() = runBlocking {
@@ -92,6 +92,9 @@ class XiaoLiSDKTest {
         startWithOldPrefs(token)
         assertEquals("old-1" to "XL-old", XiaoLiSDK.userState.value!!.let { it.userId to it.xiaoLiId })
         assertEquals(token, XiaoLiSDK.token)
+        XiaoLiSDK.logout()
+        start()
+        assertNotEquals("old-1", XiaoLiSDK.userState.value!!.userId)
     }
 
     @Test
@@ -104,13 +107,15 @@ class XiaoLiSDKTest {
     @Test
     fun registerLoginAndLogout() = runBlocking {
         start()
-        assertEquals("alice", register("alice", "pw1").username)
+        val alice = register("a@example.com")
+        assertTrue(Regex("\\{\"email\":\"a@example.com\",\"code\":\"\\d{6}\"\\}").matches(body("auth/v2/register")))
         assertTrue(XiaoLiSDK.isLoggedIn())
         XiaoLiSDK.logout()
         assertNull(XiaoLiSDK.userState.value)
         assertNull(XiaoLiSDK.token)
         assertFalse(XiaoLiSDK.isLoggedIn())
-        val user = ok(XiaoLiSDK.loginWithPassword("alice", "pw1"))
+        val user = ok(XiaoLiSDK.loginWithEmail("a@example.com", code("a@example.com", "email")))
+        assertEquals(alice.userId, user.userId)
         assertEquals(user, XiaoLiSDK.userState.value)
         assertTrue(XiaoLiSDK.isLoggedIn())
     }
@@ -118,13 +123,13 @@ class XiaoLiSDKTest {
     @Test
     fun bindEmailAndPhoneThenLoginWithTheirCodes() = runBlocking {
         start()
-        register("dora")
+        register("dora@example.com")
         ok(XiaoLiSDK.bindEmail("d@example.com", code("d@example.com", "email", "bind")))
         ok(XiaoLiSDK.bindPhone("13800000001", code("13800000001", "phone", "bind")))
         XiaoLiSDK.logout()
-        assertEquals("dora", ok(XiaoLiSDK.loginWithEmail("d@example.com", code("d@example.com", "email"))).username)
+        assertEquals("dora@example.com", ok(XiaoLiSDK.loginWithEmail("d@example.com", code("d@example.com", "email"))).username)
         XiaoLiSDK.logout()
-        assertEquals("dora", ok(XiaoLiSDK.loginWithPhone("13800000001", code("13800000001", "phone"))).username)
+        assertEquals("dora@example.com", ok(XiaoLiSDK.loginWithPhone("13800000001", code("13800000001", "phone"))).username)
         val me = ok(XiaoLiSDK.fetchProfile())
         assertEquals("d@example.com" to "13800000001", me.email to me.phone)
     }
@@ -144,7 +149,7 @@ class XiaoLiSDKTest {
     @Test
     fun changePassword() = runBlocking {
         start()
-        register("fay", "old")
+        ok(XiaoLiSDK.upgradeGuest("fay", "old"))
         ok(XiaoLiSDK.changePassword("old", "new"))
         XiaoLiSDK.logout()
         assertEquals("账号或密码错误", XiaoLiSDK.loginWithPassword("fay", "old").errorMessage())
@@ -154,11 +159,11 @@ class XiaoLiSDKTest {
     @Test
     fun updateAndFetchProfile() = runBlocking {
         start()
-        register("gus")
+        register("gus@example.com")
         ok(XiaoLiSDK.updateProfile(nickname = "小古", signature = "hi"))
         assertEquals("{\"nickname\":\"小古\",\"bio\":\"hi\"}", body("platform/profile"))
         val me = ok(XiaoLiSDK.fetchProfile())
-        assertEquals(listOf("gus", "小古", 1), listOf(me.username, me.nickname, me.loginCount))
+        assertEquals(listOf("gus@example.com", "小古", 1), listOf(me.username, me.nickname, me.loginCount))
         assertEquals(me, XiaoLiSDK.userState.value)
         assertEquals("Bearer ${XiaoLiSDK.token}", last("platform/me").getHeader("Authorization"))
     }
@@ -193,10 +198,10 @@ class XiaoLiSDKTest {
     @Test
     fun serverMessagesAndFallbackTexts() = runBlocking {
         start()
-        val user = register("hal")
-        assertEquals("用户名已存在", XiaoLiSDK.registerAccount("hal", "x").errorMessage())
+        val user = register("hal@example.com")
+        assertEquals("邮箱已注册", XiaoLiSDK.registerAccount("hal@example.com", "x").errorMessage())
         server.quiet = true
-        assertEquals("注册失败", XiaoLiSDK.registerAccount("hal", "x").errorMessage())
+        assertEquals("注册失败", XiaoLiSDK.registerAccount("hal@example.com", "x").errorMessage())
         assertEquals("登录失败", XiaoLiSDK.loginWithPassword("hal", "wrong").errorMessage())
         assertEquals("发送失败", XiaoLiSDK.sendCode("h@example.com", "bind", "fax").errorMessage())
         assertEquals("绑定失败", XiaoLiSDK.bindEmail("h@example.com", "000000").errorMessage())

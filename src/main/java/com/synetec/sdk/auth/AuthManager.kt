@@ -15,7 +15,8 @@ import com.synetec.sdk.network.UpgradeRequest
 
 /**
  * 认证管理器
- * - 账号注册登录：loginWithPassword / registerAccount
+ * - 账号密码登录：loginWithPassword
+ * - 邮箱验证码注册：registerAccount
  * - 邮箱验证码登录：loginWithEmail
  * - 手机验证码登录：loginWithPhone
  * - 游客升级：upgradeGuest
@@ -40,11 +41,11 @@ internal class AuthManager(
     }
 
     /**
-     * 账号注册并登录
+     * 邮箱+验证码注册并登录
      */
-    suspend fun registerAccount(username: String, password: String): XiaoLiResult<XiaoLiUser> {
+    suspend fun registerAccount(email: String, code: String): XiaoLiResult<XiaoLiUser> {
         return try {
-            val response = apiService.registerAccount(LoginRequest(username, password))
+            val response = apiService.registerAccount(LoginRequest(email = email, code = code))
             // Registration stores the session like a login does, so on success the caller is
             // already signed in.
             if (response.isSuccess && response.data != null) {

@@ -106,8 +106,8 @@ class SessionStore(context: Context) {
      * 清除所有会话数据
      */
     fun clear() {
-        // Also resets deviceRegistered, so a later migrateOldPrefs may copy the old account back
-        // in.
+        // Also resets deviceRegistered. A migration cleared the old prefs, so a later
+        // migrateOldPrefs finds nothing to copy back in.
         prefs.edit().clear().apply()
     }
 
@@ -136,6 +136,7 @@ class SessionStore(context: Context) {
                 .putString(KEY_STATUS, oldStatus)
                 .putBoolean(KEY_DEVICE_REGISTERED, true)
                 .apply()
+            oldPrefs.edit().clear().apply()
         }
     }
 }

@@ -6,6 +6,7 @@ import com.synetec.sdk.XiaoLiUser
 import com.synetec.sdk.auth.SessionStore
 import com.synetec.sdk.network.ApiService
 import com.synetec.sdk.network.RegisterRequest
+import kotlinx.coroutines.CancellationException
 
 /**
  * 设备注册
@@ -22,7 +23,7 @@ class DeviceRegistrar(
     suspend fun registerIfNeeded(
         deviceId: String,
         deviceModel: String,
-        osVersion: String
+        appName: String
     ): XiaoLiResult<XiaoLiUser> {
         // A registered flag alone does not skip the call; if no saved user loads, the device
         // registers again.
@@ -34,7 +35,7 @@ class DeviceRegistrar(
         }
 
         return try {
-            val resp = apiService.registerDevice(RegisterRequest(deviceId, deviceModel, osVersion))
+            val resp = apiService.registerDevice(RegisterRequest(deviceId, deviceModel, appName))
             if (resp.isSuccess && resp.data != null) {
                 val data = resp.data!!
                 // Registration returns only id, xiaoLiId and status, so the five profile fields
@@ -56,9 +57,11 @@ class DeviceRegistrar(
                 // A blank server message falls back to a generic failure text.
                 XiaoLiResult.Error(resp.message.ifEmpty { "注册失败" })
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception is logged and turned into an Error result instead of propagating to
-            // the caller.
+            // Any other exception is logged and turned into an Error result instead of
+            // propagating to the caller; a cancellation propagates.
             Log.w(TAG, "设备注册失败（不影响使用）: ${e.message}")
             XiaoLiResult.Error("网络错误: ${e.message}")
         }

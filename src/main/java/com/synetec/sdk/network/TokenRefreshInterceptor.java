@@ -107,7 +107,10 @@ public final class TokenRefreshInterceptor implements Interceptor {
             // interceptors, so it cannot re-enter this one.
             OkHttpClient rawClient = new OkHttpClient();
             Response response = rawClient.newCall(request).execute();
-            if (!response.isSuccessful()) return false;
+            if (!response.isSuccessful()) {
+                response.close();
+                return false;
+            }
 
             ResponseBody responseBody = response.body();
             if (responseBody == null) return false;
