@@ -1,5 +1,7 @@
 package app.layout;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Placeable {
     public int width;
     public int height;
@@ -40,5 +42,5 @@ public abstract class Placeable {
         return null;
     }
 
-    public abstract void performPlace(long value$iv$iv, float zIndex, y1.c_2 layerBlock);
+    public abstract void performPlace(long value$iv$iv, float zIndex, Function1 layerBlock);
 }

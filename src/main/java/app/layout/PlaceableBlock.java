@@ -1,6 +1,10 @@
 package app.layout;
 
-public final class PlaceableBlock extends z1.i_2 implements y1.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlaceableBlock extends Lambda implements Function1 {
     public final int kind;
     public final Placeable placeable;
 
@@ -27,6 +31,6 @@ public final class PlaceableBlock extends z1.i_2 implements y1.c_2 {
             case 7: PlacementScope.placeAt$v(scope, this.placeable, 0, 0); break;
             default: PlacementScope.placeAt$v(scope, this.placeable, 0, 0);
         }
-        return m1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.layout;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlacementBlock extends z1.i_2 implements y1.c_2 {
+public final class PlacementBlock extends Lambda implements Function1 {
     /**
      * defaultBlock (kind 0) expects a GraphicsLayerScope receiver and noopBlock (kind 1) a PlacementScope. Any
      * other receiver type throws ClassCastException.
@@ -22,12 +25,12 @@ public final class PlacementBlock extends z1.i_2 implements y1.c_2 {
         switch (this.kind) {
             case 0: {
                 GraphicsLayerScope receiver = (GraphicsLayerScope)p1;
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             }
             default:
             {
                 PlacementScope pr = (PlacementScope)p1;
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

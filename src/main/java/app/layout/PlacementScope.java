@@ -3,6 +3,7 @@ package app.layout;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import j0.U_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class PlacementScope {
     public abstract int getWidth();
@@ -68,7 +69,7 @@ public abstract class PlacementScope {
         placeable.performPlace(C0.g_2.b(offset, placeable.centerOffset), 0.0f, layerBlock);
     }
 
-    public static void placeWithLayer$v(PlacementScope $this, Placeable placeable, y1.c_2 layerBlock) {
+    public static void placeWithLayer$v(PlacementScope $this, Placeable placeable, Function1 layerBlock) {
         long value$iv$iv = B1.a_2.f(0, 0);
         PlacementScope.resetPlaceable($this, placeable);
         placeable.performPlace(C0.g_2.b(value$iv$iv, placeable.centerOffset), 0.0f, layerBlock);

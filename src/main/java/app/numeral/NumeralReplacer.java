@@ -1,6 +1,6 @@
 package app.numeral;
 
-import H1.o_2;
+import kotlin.text.StringsKt;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -17,9 +17,10 @@ import kotlin.text.MatchResult;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 // Chinese to Numeral
-public final class NumeralReplacer implements y1.c_2 {
+public final class NumeralReplacer implements Function1 {
     public final int kind;
 
     /**
@@ -40,19 +41,19 @@ public final class NumeralReplacer implements y1.c_2 {
                 // Indices up to 7 are read, so the match must supply at least eight values, or get
                 // throws.
                 List values = m.getGroupValues();
-                // Only odd groups are read. A group that is not a key, or whose text o_2.a0 turns
+                // Only odd groups are read. A group that is not a key, or whose text toIntOrNull turns
                 // into null, counts as 0.
                 String thousandsText = (String)((Map)NumeralTables.chineseDigits).get(values.get(1));
-                Integer thousandsValue = thousandsText != null ? o_2.a0(thousandsText) : null;
+                Integer thousandsValue = thousandsText != null ? StringsKt.toIntOrNull(thousandsText) : null;
                 int thousands = thousandsValue != null ? thousandsValue : 0;
                 String hundredsText = (String)((Map)NumeralTables.chineseDigits).get(values.get(3));
-                Integer hundredsValue = hundredsText != null ? o_2.a0(hundredsText) : null;
+                Integer hundredsValue = hundredsText != null ? StringsKt.toIntOrNull(hundredsText) : null;
                 int hundreds = hundredsValue != null ? hundredsValue : 0;
                 String tensText = (String)((Map)NumeralTables.chineseDigits).get(values.get(5));
-                Integer tensValue = tensText != null ? o_2.a0(tensText) : null;
+                Integer tensValue = tensText != null ? StringsKt.toIntOrNull(tensText) : null;
                 int tens = tensValue != null ? tensValue : 0;
                 String onesText = (String)((Map)NumeralTables.chineseDigits).get(values.get(7));
-                Integer onesValue = onesText != null ? o_2.a0(onesText) : null;
+                Integer onesValue = onesText != null ? StringsKt.toIntOrNull(onesText) : null;
                 int ones = onesValue != null ? onesValue : 0;
                 // Groups giving 3, 0, 5 and 2 produce "3052"; if every group is absent, the result
                 // is "0". With neither 百 nor 十, group 5 is the ones digit (一千零二 is 1002).
@@ -66,13 +67,13 @@ public final class NumeralReplacer implements y1.c_2 {
                 // Needs at least six values; groups giving 7, 0 and 4 produce "704".
                 List values = mr.getGroupValues();
                 String hundredsText = (String)((Map)NumeralTables.chineseDigits).get(values.get(1));
-                Integer hundredsValue = hundredsText != null ? o_2.a0(hundredsText) : null;
+                Integer hundredsValue = hundredsText != null ? StringsKt.toIntOrNull(hundredsText) : null;
                 int hundreds = hundredsValue != null ? hundredsValue : 0;
                 String tensText = (String)((Map)NumeralTables.chineseDigits).get(values.get(3));
-                Integer tensValue = tensText != null ? o_2.a0(tensText) : null;
+                Integer tensValue = tensText != null ? StringsKt.toIntOrNull(tensText) : null;
                 int tens = tensValue != null ? tensValue : 0;
                 String onesText = (String)((Map)NumeralTables.chineseDigits).get(values.get(5));
-                Integer onesValue = onesText != null ? o_2.a0(onesText) : null;
+                Integer onesValue = onesText != null ? StringsKt.toIntOrNull(onesText) : null;
                 int ones = onesValue != null ? onesValue : 0;
                 return String.valueOf(tens * 10 + hundreds * 100 + ones);
             }
@@ -83,10 +84,10 @@ public final class NumeralReplacer implements y1.c_2 {
                 // Needs at least four values; groups giving 2 and 0 produce "20".
                 List values = sr.getGroupValues();
                 String tensText = (String)((Map)NumeralTables.chineseDigits).get(values.get(1));
-                Integer tensValue = tensText != null ? o_2.a0(tensText) : null;
+                Integer tensValue = tensText != null ? StringsKt.toIntOrNull(tensText) : null;
                 int tens = tensValue != null ? tensValue : 0;
                 String onesText = (String)((Map)NumeralTables.chineseDigits).get(values.get(3));
-                Integer onesValue = onesText != null ? o_2.a0(onesText) : null;
+                Integer onesValue = onesText != null ? StringsKt.toIntOrNull(onesText) : null;
                 int ones = onesValue != null ? onesValue : 0;
                 return String.valueOf(tens * 10 + ones);
             }

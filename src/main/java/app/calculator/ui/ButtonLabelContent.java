@@ -3,13 +3,15 @@ package app.calculator.ui;
 import B.q_2;
 
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Shared label instances: kind 0 renders "下载" (download), and every other kind renders "取消"
  * (cancel). Both branches differ only in that text.
  */
-public final class ButtonLabelContent implements y1.f {
+public final class ButtonLabelContent implements Function3 {
     public static final ButtonLabelContent downloadButton = new ButtonLabelContent(0);
     public static final ButtonLabelContent cancelButton = new ButtonLabelContent(1);
 
@@ -20,7 +22,7 @@ public final class ButtonLabelContent implements y1.f {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = ((Number) obj3).intValue();
 
         switch (kind) {
@@ -56,7 +58,7 @@ public final class ButtonLabelContent implements y1.f {
                             131070
                     );
                 }
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 lands here, so a new label needs its own case.
             default: {
@@ -89,7 +91,7 @@ public final class ButtonLabelContent implements y1.f {
                             131070
                     );
                 }
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,12 +9,16 @@ import app.viewmodel.CalcViewModel;
 import app.vosk.VoskModelManager;
 import app.voice.ui.VoiceComponents;
 import app.voice.ui.VoiceScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * obj2 selects the layout. True builds the recording panel with three actions; false builds the
  * keypad with a key handler.
  */
-public final class CalcContentHandler implements y1.g_2 {
+public final class CalcContentHandler implements Function4 {
     public final CalcViewModel $viewModel;
     public final Context $context;
     public final f0_2 $errorState;
@@ -36,7 +40,7 @@ public final class CalcContentHandler implements y1.g_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         q_2 composer = q_2.of(obj3);
@@ -71,7 +75,7 @@ public final class CalcContentHandler implements y1.g_2 {
                 );
                 composer.Z(remembered);
             }
-            y1.a_2 toggleAction = (y1.a_2) remembered;
+            Function0<Object> toggleAction = (Function0<Object>) remembered;
             composer.q(false);
             composer.Q(152121679);
             boolean h = composer.h(this.$speechHolder);
@@ -95,7 +99,7 @@ public final class CalcContentHandler implements y1.g_2 {
                 remembered3 = new StateActions(1, calViewModel2);
                 composer.Z(remembered3);
             }
-            y1.a_2 closeAction = (y1.a_2) remembered3;
+            Function0<Object> closeAction = (Function0<Object>) remembered3;
             composer.q(false);
             VoiceScreen.voicePanel(booleanValue2, toggleAction, stopAction, closeAction, composer.real, 0);
             composer.q(false);
@@ -111,11 +115,11 @@ public final class CalcContentHandler implements y1.g_2 {
                 remembered4 = new KeyPressHandler(calViewModel3, settingsState);
                 composer.Z(remembered4);
             }
-            y1.c_2 onButton = (y1.c_2) remembered4;
+            Function1 onButton = (Function1) remembered4;
             composer.q(false);
             VoiceComponents.SpeechButton(onButton, composer.real, 0);
             composer.q(false);
         }
-        return m1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,11 @@ import android.content.Context;
 
 import app.viewmodel.CalcViewModel;
 import app.vosk.VoskModelManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class CalcScreenContent implements y1.e_2 {
+public final class CalcScreenContent implements Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final VoskModelManager $speechHolder;
     public final Context $context;
@@ -58,7 +61,7 @@ public final class CalcScreenContent implements y1.e_2 {
                 );
                 composer.Z(obj3);
             }
-            y1.a_2 action = (y1.a_2) obj3;
+            Function0<Object> action = (Function0<Object>) obj3;
             composer.q(false);
             material.MaterialWidgets.Button(
                     action,
@@ -67,6 +70,6 @@ public final class CalcScreenContent implements y1.e_2 {
         } else {
             composer.L();
         }
-        return m1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

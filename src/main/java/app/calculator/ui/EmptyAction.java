@@ -1,14 +1,17 @@
 package app.calculator.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * No-op action: invoke only returns m1.n_2.a and has no side effects.
+ * No-op action: invoke only returns Unit.INSTANCE and has no side effects.
  */
-public final class EmptyAction implements y1.a_2 {
+public final class EmptyAction implements Function0<Object> {
     public EmptyAction() {
     }
 
     @Override
     public final Object invoke() {
-        return m1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.viewmodel.CalcViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements y1.e_2 {
+public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final f0_2 $errorState;
     public final Context $context;
     public final CalcViewModel $viewModel;
@@ -27,7 +29,7 @@ public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorToastEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m1.n_2.a);
+        return ((ErrorToastEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,6 +44,6 @@ public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.Suspe
             Toast.makeText($context, str, 0).show();
             $viewModel.errorMessage.h(null);
         }
-        return m1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,11 @@ import androidx.compose.runtime.State;
 import B.j0_2;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
-public final class GraphicsLayerAction implements y1.c_2 {
+public final class GraphicsLayerAction implements Function1 {
     public final int kind;
     public final State $targetState;
 
@@ -25,10 +27,10 @@ public final class GraphicsLayerAction implements y1.c_2 {
                 State animation = $targetState;
                 layer.setScaleX(((Number) animation.getValue()).floatValue());
                 layer.setScaleY(((Number) animation.getValue()).floatValue());
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 ((j0_2) $targetState).h(((Integer) obj).intValue());
-                return m1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,12 +10,14 @@ import java.util.ArrayList;
 import app.viewmodel.CalcViewModel;
 import app.voice.ui.VoiceScreen;
 import app.vosk.SpeechAnnouncer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * For kind 0, owner is the CalcViewModel and flag is the state the ⚙ key sets true. For kind 1,
  * owner is the Number state rescaled below, and flag records that fitting has run.
  */
-public final class KeyPressHandler implements y1.c_2 {
+public final class KeyPressHandler implements Function1 {
     public final int kind;
     public final f0_2 flag;
     public final Object owner;
@@ -141,7 +143,7 @@ public final class KeyPressHandler implements y1.c_2 {
                         out.speak(str);
                     }
                 }
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 r0.z_2 result = (r0.z_2) obj;
@@ -149,7 +151,7 @@ public final class KeyPressHandler implements y1.c_2 {
                 // Once the flag is true, every later result returns here, so fitting runs at most
                 // once until something sets the flag false.
                 if ((Boolean) flagState.getValue()) {
-                    return m1.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 long pos = result.c;
                 // The long packs two 32-bit ints, high half and low half, which are compared
@@ -187,7 +189,7 @@ public final class KeyPressHandler implements y1.c_2 {
                 if (!resetFlag) {
                     flagState.setValue(true);
                 }
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,18 +4,21 @@ import B.d_2;
 import B.q_2;
 
 import app.voice.ui.VoiceScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds RecordingPanel's four arguments so the panel can be invoked again with the same values.
  */
-public final class KeypadContent implements y1.e_2 {
+public final class KeypadContent implements Function2<Object, Object, Object> {
     public final boolean $usePlainMode;
-    public final y1.a_2 $onEnable;
-    public final y1.a_2 $onDisable;
-    public final y1.a_2 $onToggle;
+    public final Function0<Object> $onEnable;
+    public final Function0<Object> $onDisable;
+    public final Function0<Object> $onToggle;
     public final int $$changed;
 
-    public KeypadContent(boolean usePlainMode, y1.a_2 onEnable, y1.a_2 onDisable, y1.a_2 onToggle, int changed) {
+    public KeypadContent(boolean usePlainMode, Function0<Object> onEnable, Function0<Object> onDisable, Function0<Object> onToggle, int changed) {
         this.$usePlainMode = usePlainMode;
         this.$onEnable = onEnable;
         this.$onDisable = onDisable;
@@ -30,6 +33,6 @@ public final class KeypadContent implements y1.e_2 {
         // Bit 0 of $$changed is forced on before the value goes through updateChangedFlags.
         int i = app.core.ComposerKt.updateChangedFlags(this.$$changed | 1);
         VoiceScreen.voicePanel(this.$usePlainMode, this.$onEnable, this.$onDisable, this.$onToggle, composer.real, i);
-        return m1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

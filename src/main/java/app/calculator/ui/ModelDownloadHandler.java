@@ -9,8 +9,10 @@ import android.widget.Toast;
 import app.viewmodel.CalcViewModel;
 import app.vosk.VoskModelManager;
 import app.voice.ui.VoiceScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ModelDownloadHandler implements y1.c_2 {
+public final class ModelDownloadHandler implements Function1 {
     public final Context $context;
     public final j0_2 $stateFlag;
     public final VoskModelManager $speechHolder;
@@ -39,6 +41,6 @@ public final class ModelDownloadHandler implements y1.c_2 {
         } else {
             Toast.makeText(this.$context, "模型下载失败，请检查网络后重试", 0).show();
         }
-        return m1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

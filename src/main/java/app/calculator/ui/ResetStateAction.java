@@ -1,8 +1,10 @@
 package app.calculator.ui;
 
 import B.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetStateAction implements y1.a_2 {
+public final class ResetStateAction implements Function0<Object> {
     public final int kind;
     public final f0_2 $stateValue;
 
@@ -18,13 +20,13 @@ public final class ResetStateAction implements y1.a_2 {
         switch (kind) {
             case 0:
                 $stateValue.setValue(Boolean.FALSE);
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 $stateValue.setValue(Boolean.FALSE);
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 $stateValue.setValue(Boolean.FALSE);
-                return m1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

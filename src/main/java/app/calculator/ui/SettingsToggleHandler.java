@@ -8,11 +8,13 @@ import android.content.SharedPreferences;
 
 import app.numeral.NumeralStyle;
 import app.viewmodel.CalcViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 expects a Boolean for the voice switch; every other kind expects a NumeralStyle.
  */
-public final class SettingsToggleHandler implements y1.c_2 {
+public final class SettingsToggleHandler implements Function1 {
     public final int kind;
     public final CalcViewModel $viewModel;
 
@@ -39,7 +41,7 @@ public final class SettingsToggleHandler implements y1.c_2 {
                 if (booleanValue) {
                     vm.speaker.speak("语音播报已开启");
                 }
-                return m1.n_2.a;
+                return Unit.INSTANCE;
 
             default:
                 final NumeralStyle numeralStyle = (NumeralStyle) obj;
@@ -62,7 +64,7 @@ public final class SettingsToggleHandler implements y1.c_2 {
                     }
                     vm2.speaker.speak(title);
                 }
-                return m1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

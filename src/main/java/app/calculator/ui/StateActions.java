@@ -5,8 +5,10 @@ import B.j0_2;
 import L1.J_2;
 
 import app.viewmodel.CalcViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateActions implements y1.a_2 {
+public final class StateActions implements Function0<Object> {
     public final int kind;
     public final Object $stateValue;
 
@@ -32,7 +34,7 @@ public final class StateActions implements y1.a_2 {
 
                 flow = vm.voiceListening;
                 flow.j(null, still);
-                return m1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,8 +10,10 @@ import org.vosk.android.SpeechService;
 import app.accessibility.bridge.MultiRoleHelper;
 import app.viewmodel.CalcViewModel;
 import app.vosk.VoskModelManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class VoiceInitHandler implements y1.c_2 {
+public final class VoiceInitHandler implements Function1 {
     public final VoskModelManager $speechHolder;
     public final Context $context;
     public final CalcViewModel $viewModel;
@@ -40,6 +42,6 @@ public final class VoiceInitHandler implements y1.c_2 {
             this.$viewModel.setVoiceListening(false);
             Toast.makeText(this.$context, "语音识别初始化失败", 0).show();
         }
-        return m1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,15 @@ import org.vosk.android.SpeechService;
 import app.viewmodel.CalcViewModel;
 import app.vosk.VoskModelManager;
 import app.voice.ui.VoiceScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor fixes kind. Kind 0 holds the permission launcher and toggles listening; kind 1 holds a
  * coroutine scope and restarts startup. launcher and resultState are cast per kind, so each must come
  * from its own constructor.
  */
-public final class VoicePermissionAction implements y1.a_2 {
+public final class VoicePermissionAction implements Function0<Object> {
 
     public final int kind;
     public final VoskModelManager speechHolder;
@@ -89,7 +91,7 @@ public final class VoicePermissionAction implements y1.a_2 {
                     // Request the microphone permission through the registered launcher
                     ((androidx.activity.compose.ManagedActivityResultLauncher) launcher).launch("android.permission.RECORD_AUDIO");
                 }
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Listening is cleared and progress reset to 0 before StartupCoroutine is launched
@@ -111,7 +113,7 @@ public final class VoicePermissionAction implements y1.a_2 {
                         kotlinx.coroutines.CoroutineStart.DEFAULT,
                         (scope, continuation) -> startup.invoke((kotlin.coroutines.Continuation) continuation)
                 );
-                return m1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

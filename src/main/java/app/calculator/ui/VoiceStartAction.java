@@ -7,12 +7,14 @@ import android.content.Context;
 import app.viewmodel.CalcViewModel;
 import app.vosk.VoskModelManager;
 import app.voice.ui.VoiceScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This callback starts model setup only when given true. On false it does nothing and leaves the
  * shared states untouched.
  */
-public final class VoiceStartAction implements y1.c_2 {
+public final class VoiceStartAction implements Function1 {
     public final CalcViewModel $viewModel;
     public final VoskModelManager $speechHolder;
     public final f0_2 $voiceEnabled;
@@ -39,6 +41,6 @@ public final class VoiceStartAction implements y1.c_2 {
                 this.$context
             );
         }
-        return m1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,0 @@
-package y1;
-
-// Stands in for the renamed kotlin.jvm.functions.Function2.
-public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
