@@ -1,12 +1,12 @@
-package d0
+package compose.pointerinput
 
-import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as i_2
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.delay
 
-class t_2(
+class PointerEventTimer(
     val e: Long,
-    val f: v_2
+    val f: PointerEventHandlerCoroutine
 ) {
     suspend operator fun invoke() {
         // The wait is split into two delays before the pending continuation fails.
@@ -14,6 +14,6 @@ class t_2(
         delay(1)
         // Does nothing if no continuation is pending, and is skipped if the job is cancelled
         // during the delays.
-        f.f_2?.resumeWithException(i_2(e))
+        f.pointerAwaiter?.resumeWithException(PointerEventTimeoutCancellationException(e))
     }
 }

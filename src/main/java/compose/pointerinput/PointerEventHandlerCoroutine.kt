@@ -1,9 +1,9 @@
-package d0
+package compose.pointerinput
 
 import C0.b_2
-import androidx.compose.ui.input.pointer.PointerEventPass as h_2
-import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as i_2
-import androidx.compose.ui.platform.ViewConfiguration as F0_2
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -12,19 +12,19 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class v_2(
-    val h: x_2,
-    val d: CancellableContinuation<Any?>
+class PointerEventHandlerCoroutine(
+    val node: PointerInputNode,
+    val completion: CancellableContinuation<Any?>
 ) : b_2, Continuation<Any?> {
     override val context: CoroutineContext get() = EmptyCoroutineContext
-    var f_2: CancellableContinuation<Any?>? = null
-    val e: x_2 = h
-    var g: h_2 = h_2.Main
+    var pointerAwaiter: CancellableContinuation<Any?>? = null
+    val e: PointerInputNode = node
+    var awaitPass: PointerEventPass = PointerEventPass.Main
 
     override fun resumeWith(result: Result<Any?>) {
-        // The h.w.l call runs under h.w's lock and always before d is resumed.
-        synchronized(h.w) { h.w.l(this) }
-        d.resumeWith(result)
+        // The handler is removed under the handlers' lock and always before completion is resumed.
+        synchronized(node.pointerHandlers) { node.pointerHandlers.remove(this) }
+        completion.resumeWith(result)
     }
 
     override fun A(l: Long): Long = e.A(l)
@@ -52,41 +52,41 @@ class v_2(
     override fun p(): Float = e.p()
 
     // Suspends until the stored continuation is resumed; remembers the requested pass.
-    suspend fun a(newState: h_2): Any? =
+    suspend fun awaitPointerEvent(pass: PointerEventPass): Any? =
         suspendCancellableCoroutine<Any?> { cont ->
-            g = newState
+            awaitPass = pass
             // Only the latest continuation is kept; a later call replaces it.
-            f_2 = cont
+            pointerAwaiter = cont
         }
 
-    fun b(): F0_2 = j0.f.q(h).v
+    fun viewConfiguration(): ViewConfiguration = j0.f.q(node).v
 
-    suspend fun <T> c(
+    suspend fun <T> withTimeout(
         timeoutMillis: Long,
-        block: suspend v_2.() -> T
+        block: suspend PointerEventHandlerCoroutine.() -> T
     ): T {
         if (timeoutMillis <= 0L) {
             // A non-positive timeout fails the pending continuation at once, yet block still runs.
-            f_2?.resumeWithException(i_2(timeoutMillis))
+            pointerAwaiter?.resumeWithException(PointerEventTimeoutCancellationException(timeoutMillis))
         }
-        // The timer runs in h.f0()'s scope, so finally must cancel it to stop a late timeout.
-        val job = h.f0().launch { t_2(timeoutMillis, this@v_2)() }
+        // The timer runs in the node's scope, so finally must cancel it to stop a late timeout.
+        val job = node.coroutineScope().launch { PointerEventTimer(timeoutMillis, this@PointerEventHandlerCoroutine)() }
         try {
             return block()
         } finally {
-            job.cancel(a_2.d)
+            job.cancel(CancelTimeoutCancellationException)
         }
     }
 
     /**
-     * Like c, but a timeout (i_2) returns null.
+     * Like withTimeout, but a timeout returns null.
      */
-    suspend fun <T> d(
+    suspend fun <T> withTimeoutOrNull(
         timeoutMillis: Long,
-        block: suspend v_2.() -> T
+        block: suspend PointerEventHandlerCoroutine.() -> T
     ): T? = try {
-        c(timeoutMillis, block)
-    } catch (e: i_2) {
+        withTimeout(timeoutMillis, block)
+    } catch (e: PointerEventTimeoutCancellationException) {
         null
     }
 }
