@@ -11,8 +11,7 @@ import B.r0_2
 import L1.J_2
 
 /**
- * The calculator's one view model (also named viewmodel.CalcViewModel, voice.VoiceContent,
- * app.core.Recorder and items.VoiceItem by its callers). Its state flows are read by the screen,
+ * The calculator's one view model. Its state flows are read by the screen,
  * the keypad handlers and the speech listener; the voice switch and broadcast mode start from the
  * prefs keys SettingsToggleHandler writes.
  */

@@ -5,7 +5,7 @@
  * fails with a ClassCastException. The jobs shown are: a pair of nested node sets (kinds 10 and
  * 11); an accessibility node builder around a G_2 delegate (15); a view-to-window transform
  * accumulator (16); a dispatcher and callback canceller (5); a speech-result listener that feeds a
- * Recorder; and an infix calculator with result formatting (the default kind). The speech path
+ * CalcViewModel; and an infix calculator with result formatting (the default kind). The speech path
  * goes from onResult's JSON parse through numeral normalization into recorder.expression and then
  * recorder.calculate. A companion function walks a node tree recursively and visits modifier nodes
  * flagged with bit 0x100.
@@ -14,7 +14,7 @@
 
 package app.accessibility.bridge
 
-import androidx.compose.runtime.MutableState as f0_2
+import androidx.compose.runtime.MutableState
 import B.m0_2
 import K.b_2
 import K.g_2
@@ -40,7 +40,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.lifecycle.Lifecycle
-import app.viewmodel.CalcViewModel as Recorder
+import app.viewmodel.CalcViewModel
 import app.numeral.NumeralReplacer
 import app.numeral.NumeralTables
 import app.numeral.SizeComparator
@@ -1122,17 +1122,17 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
     fun currentValue(): h0.r_2 = (secondary as m0_2<*>).value as h0.r_2
 
     /**
-     * An error stops listening on the Recorder and passes false with the flag in secondary to
+     * An error stops listening on the CalcViewModel and passes false with the flag in secondary to
      * t_2.b. onTimeout does exactly the same.
      */
     override fun onError(e: Exception) {
-        (primary as Recorder).updateListening(false)
-        t_2.b(secondary as f0_2<Boolean>, false)
+        (primary as CalcViewModel).updateListening(false)
+        t_2.b(secondary as MutableState<Boolean>, false)
     }
 
     /**
      * Final and partial hypotheses are ignored. Only onResult, onError and onTimeout change
-     * Recorder state.
+     * CalcViewModel state.
      */
     override fun onFinalResult(hypothesis: String) {
     }
@@ -1144,7 +1144,7 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
      * Parses the recognizer's JSON and reads its text field, with a missing field counting as
      * empty. The result is ignored while the stopped flag in secondary is set, and an empty text
      * only stops listening. Non-blank text is normalized into an expression and handed to the
-     * Recorder.
+     * CalcViewModel.
      */
     override fun onResult(hypothesis: String) {
         val json = JSONObject(hypothesis)
@@ -1152,9 +1152,9 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
         // A missing text field gives an empty string, which takes the branch that only stops
         // listening.
         val text = json.optString("text", "")
-        val stopped = secondary as f0_2<Boolean>
+        val stopped = secondary as MutableState<Boolean>
         val isStopped = stopped.value as Boolean
-        val recorder = primary as Recorder
+        val recorder = primary as CalcViewModel
         if (!isStopped) {
             if (text.length > 0) {
                 recorder.listening.value = false
@@ -1227,8 +1227,8 @@ class MultiRoleHelper(@JvmField var primary: Any?, @JvmField var kind: Int, @Jvm
     }
 
     override fun onTimeout() {
-        (primary as Recorder).updateListening(false)
-        t_2.b(secondary as f0_2<Boolean>, false)
+        (primary as CalcViewModel).updateListening(false)
+        t_2.b(secondary as MutableState<Boolean>, false)
     }
 
     /**

@@ -44,7 +44,7 @@ public final class SpeechTextDispatch implements ComposableFunction2 {
                 VoiceComponents.SpeechButton((ValueCallback) target, composer.real, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
-            case 1: { // captured: VoiceItem item
+            case 1: { // captured: CalcViewModel viewModel
                 Composer composer = Composer.of(p0);
                 ((Integer) p1).intValue();
                 VoiceScreen.calculatorScreen((CalcViewModel) target, composer.real, ComposerKt.updateChangedFlags(flags | 1));

@@ -5,14 +5,14 @@ import B.j0_2
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.viewmodel.CalcViewModel as VoiceContent
+import app.viewmodel.CalcViewModel
 import app.vosk.VoskModelManager
 
 class StartupCoroutine(
     private val lifecycle: VoskModelManager,
     private val config: j0_2,
     private val context: Context,
-    private val repository: VoiceContent,
+    private val repository: CalcViewModel,
     private val primaryStore: f0_2,
     private val secondaryStore: f0_2
 ) {

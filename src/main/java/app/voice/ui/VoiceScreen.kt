@@ -58,30 +58,30 @@ import material.RadioControl
 import material.SchemeAccess
 import material.SchemeColors
 import material.TextLabel
-import app.numeral.NumeralStyle as BroadcastMode
-import app.numeral.NumeralReplacer as ContentTransitions
+import app.numeral.NumeralStyle
+import app.numeral.NumeralReplacer
 import node.DelegatingModifierNode
 import node.NodeCoordinator
 import node.NodeSearch
 import node.NodeSetters
 import node.SemanticsNodeModifier
 import node.UiNode
-import app.calculator.ui.SpeechRowContent as DialogSlot
+import app.calculator.ui.SpeechRowContent
 import parts.DialogTexts
-import app.calculator.ui.ResetStateAction as DismissAction
-import app.calculator.ui.CalcScreenContent as DownloadConfirmButton
-import app.calculator.ui.EmptyAction as NoOpAction
-import app.calculator.ui.VoiceStartAction as PermissionResultHandler
-import app.calculator.ui.SheetSpeechAction as RadioOptionRestart
-import app.calculator.ui.GraphicsLayerAction as ScaleLayer
-import app.calculator.ui.CalcContentHandler as ScreenContent
-import app.calculator.ui.SpeechTextDispatch as ScreenRestart
-import app.calculator.ui.ModalBottomSheetContent as SettingsSheetContent
+import app.calculator.ui.ResetStateAction
+import app.calculator.ui.DownloadConfirmButton
+import app.calculator.ui.EmptyAction
+import app.calculator.ui.VoiceStartAction
+import app.calculator.ui.RadioOptionRestart
+import app.calculator.ui.GraphicsLayerAction
+import app.calculator.ui.CalcContentHandler
+import app.calculator.ui.SpeechTextDispatch
+import app.calculator.ui.ModalBottomSheetContent
 import parts.SettingsSheetRestart
-import app.calculator.ui.ErrorToastEffect as ToastEffect
-import app.calculator.ui.SettingsToggleHandler as ViewModelCallback
-import app.calculator.ui.VoiceInitHandler as VoiceInitCallback
-import app.calculator.ui.KeypadContent as VoicePanelRestart
+import app.calculator.ui.ErrorToastEffect
+import app.calculator.ui.SettingsToggleHandler
+import app.calculator.ui.VoiceInitHandler
+import app.calculator.ui.VoicePanelRestart
 import platform.PlatformLocals
 import reflect.FunctionRef
 import runtime.GroupComposer
@@ -110,7 +110,7 @@ import uilayout.Coordinates
 import uilayout.Measured
 import units.Units
 import app.viewmodel.CalcViewModel
-import app.vosk.VoskModelManager as VoskVoiceService
+import app.vosk.VoskModelManager
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -508,7 +508,7 @@ abstract class VoiceScreen {
                     rememberedService = app.container().voiceService
                     composer.updateRememberedValue(rememberedService)
                 }
-                val service = rememberedService as VoskVoiceService
+                val service = rememberedService as VoskModelManager
                 composer.endGroup(false)
                 val permissionContract = ActivityResultContracts.RequestPermission()
                 composer.startReplaceGroup(-1818839856)
@@ -520,7 +520,7 @@ abstract class VoiceScreen {
                 val handlerInvalid = serviceChanged or (modelBits == 4 || (dirty and 8) != 0 && composer.changedInstance(viewModel)) or composer.changedInstance(context)
                 var rememberedHandler = composer.rememberedValue()
                 if (handlerInvalid || rememberedHandler === empty) {
-                    rememberedHandler = PermissionResultHandler(service, viewModel, downloadVisible, initializing, context)
+                    rememberedHandler = VoiceStartAction(service, viewModel, downloadVisible, initializing, context)
                     composer.updateRememberedValue(rememberedHandler)
                 }
                 val onPermissionResult = rememberedHandler as Callback1
@@ -531,7 +531,7 @@ abstract class VoiceScreen {
                 val toastInvalid = composer.changed(toastMessage) or composer.changedInstance(context) or (modelBits == 4 || (dirty and 8) != 0 && composer.changedInstance(viewModel))
                 var rememberedToast = composer.rememberedValue()
                 if (toastInvalid || rememberedToast === empty) {
-                    rememberedToast = ToastEffect(toastMessage, context, viewModel, null)
+                    rememberedToast = ErrorToastEffect(toastMessage, context, viewModel, null)
                     composer.updateRememberedValue(rememberedToast)
                 }
                 val toastBlock = rememberedToast as Callback2
@@ -568,26 +568,26 @@ abstract class VoiceScreen {
                 var rememberedTransitions = composer.rememberedValue()
                 // Remembered once, so every composition passes the same transition spec instance.
                 if (rememberedTransitions === empty) {
-                    rememberedTransitions = ContentTransitions(3)
+                    rememberedTransitions = NumeralReplacer(3)
                     composer.updateRememberedValue(rememberedTransitions)
                 }
                 val transitionSpec = rememberedTransitions as Callback1
                 composer.endGroup(false)
                 VoiceComponents.animatedContent(voiceMode, contentModifier, transitionSpec, null, "voiceModeTransition", null,
-                    ComposableLambdas.rememberLambda(-412978713, ScreenContent(listeningState, service, context, viewModel, launcher, downloadVisible, initializing, settingsVisible), composer), composer, 1597824)
+                    ComposableLambdas.rememberLambda(-412978713, CalcContentHandler(listeningState, service, context, viewModel, launcher, downloadVisible, initializing, settingsVisible), composer), composer, 1597824)
                 composer.endGroup(true)
                 composer.startReplaceGroup(-1818758311)
                 // The settings sheet exists in the composition only while settingsVisible is true.
                 // Its remembered callbacks are dropped when it leaves and rebuilt when it returns.
                 if (settingsVisible.getValue() as Boolean) {
                     val enabled = voiceEnabled.getValue() as Boolean
-                    val mode = broadcastMode.getValue() as BroadcastMode
+                    val mode = broadcastMode.getValue() as NumeralStyle
                     composer.startReplaceGroup(-1818753635)
                     // Uses the same viewModel change rule as the permission handler.
                     val toggleInvalid = if (modelBits != 4 && ((dirty and 8) == 0 || !composer.changedInstance(viewModel))) 0 else 1
                     var rememberedToggle = composer.rememberedValue()
                     if (toggleInvalid != 0 || rememberedToggle === empty) {
-                        rememberedToggle = ViewModelCallback(viewModel, 0)
+                        rememberedToggle = SettingsToggleHandler(viewModel, 0)
                         composer.updateRememberedValue(rememberedToggle)
                     }
                     val onVoiceToggle = rememberedToggle as Callback1
@@ -596,7 +596,7 @@ abstract class VoiceScreen {
                     val modeInvalid = if (modelBits != 4 && ((dirty and 8) == 0 || !composer.changedInstance(viewModel))) 0 else 1
                     var rememberedMode = composer.rememberedValue()
                     if (modeInvalid != 0 || rememberedMode === empty) {
-                        rememberedMode = ViewModelCallback(viewModel, 1)
+                        rememberedMode = SettingsToggleHandler(viewModel, 1)
                         composer.updateRememberedValue(rememberedMode)
                     }
                     val onModeChange = rememberedMode as Callback1
@@ -604,7 +604,7 @@ abstract class VoiceScreen {
                     composer.startReplaceGroup(-1818749740)
                     var rememberedDismiss = composer.rememberedValue()
                     if (rememberedDismiss === empty) {
-                        rememberedDismiss = DismissAction(settingsVisible, 0)
+                        rememberedDismiss = ResetStateAction(settingsVisible, 0)
                         composer.updateRememberedValue(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as Callback0
@@ -617,14 +617,14 @@ abstract class VoiceScreen {
                     composer.startReplaceGroup(-1818745766)
                     var rememberedDismiss = composer.rememberedValue()
                     if (rememberedDismiss === empty) {
-                        rememberedDismiss = DismissAction(downloadVisible, 1)
+                        rememberedDismiss = ResetStateAction(downloadVisible, 1)
                         composer.updateRememberedValue(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as Callback0
                     composer.endGroup(false)
                     Dialogs.alert(onDismiss, ComposableLambdas.rememberLambda(-1162375498, DownloadConfirmButton(downloadVisible, initializing, downloadProgress, coroutineScope, context, viewModel, service), composer), null,
-                        ComposableLambdas.rememberLambda(-2110427464, DialogSlot(2, downloadVisible), composer), null, DialogTexts.downloadTitle,
-                        ComposableLambdas.rememberLambda(762461883, DialogSlot(3, service), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0,
+                        ComposableLambdas.rememberLambda(-2110427464, SpeechRowContent(2, downloadVisible), composer), null, DialogTexts.downloadTitle,
+                        ComposableLambdas.rememberLambda(762461883, SpeechRowContent(3, service), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0,
                         16276)
                 }
                 composer.endGroup(false)
@@ -634,12 +634,12 @@ abstract class VoiceScreen {
                     composer.startReplaceGroup(-1818725793)
                     var rememberedNoOp = composer.rememberedValue()
                     if (rememberedNoOp === empty) {
-                        rememberedNoOp = NoOpAction()
+                        rememberedNoOp = EmptyAction()
                         composer.updateRememberedValue(rememberedNoOp)
                     }
                     val onDismiss = rememberedNoOp as Callback0
                     composer.endGroup(false)
-                    Dialogs.alert(onDismiss, DialogTexts.progressConfirm, null, null, null, DialogTexts.progressTitle, ComposableLambdas.rememberLambda(-436273382, DialogSlot(1, downloadProgress), composer), null, 0L,
+                    Dialogs.alert(onDismiss, DialogTexts.progressConfirm, null, null, null, DialogTexts.progressTitle, ComposableLambdas.rememberLambda(-436273382, SpeechRowContent(1, downloadProgress), composer), null, 0L,
                         0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284)
                 }
             }
@@ -647,7 +647,7 @@ abstract class VoiceScreen {
             // the caller's changed flags.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ScreenRestart(changed, 1, viewModel)
+                restartScope.updateBlock = SpeechTextDispatch(changed, 1, viewModel)
             }
         }
 
@@ -659,18 +659,18 @@ abstract class VoiceScreen {
         /**
          * When the model is missing, this shows the download dialog and returns without starting.
          * Otherwise it clears initializing and marks voice active. Readiness is reported through
-         * VoiceInitCallback: true if the service is already ready or is set up here, false if it
+         * VoiceInitHandler: true if the service is already ready or is set up here, false if it
          * is disabled or setup fails.
          */
         @JvmStatic
-        fun startVoice(service: VoskVoiceService, viewModel: CalcViewModel, downloadVisible: MutableValueState, initializing: MutableValueState, context: Context) {
+        fun startVoice(service: VoskModelManager, viewModel: CalcViewModel, downloadVisible: MutableValueState, initializing: MutableValueState, context: Context) {
             if (!service.isModelInstalled) {
                 downloadVisible.setValue(true)
                 return
             }
             setFlag(initializing, false)
             viewModel.setVoiceActive(true)
-            val onReady = VoiceInitCallback(service, viewModel, context, initializing)
+            val onReady = VoiceInitHandler(service, viewModel, context, initializing)
             if (service.modelReady) {
                 onReady.invoke(true)
             } else if (!service.voskAvailable) {
@@ -871,7 +871,7 @@ abstract class VoiceScreen {
         }
 
         @JvmStatic
-        fun settingsSheet(voiceEnabled: Boolean, broadcastMode: BroadcastMode, onVoiceToggle: Callback1, onModeChange: Callback1, onDismiss: Callback0, composer: GroupComposer, changed: Int) {
+        fun settingsSheet(voiceEnabled: Boolean, broadcastMode: NumeralStyle, onVoiceToggle: Callback1, onModeChange: Callback1, onDismiss: Callback0, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(592212051)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -898,7 +898,7 @@ abstract class VoiceScreen {
                 // Passes onDismiss's flags, shifted from bits 13-15 down to bits 1-3, as the
                 // sheet's first parameter.
                 BottomSheets.show(onDismiss, null, null, 0.0f, null, Palette.sheetBackground, Palette.sheetContent, 0.0f, 0L, null, null, null,
-                    ComposableLambdas.rememberLambda(-450654608, SettingsSheetContent(voiceEnabled, broadcastMode, onModeChange, onVoiceToggle), composer), composer, ((dirty shr 12) and 0xe) or 0x1b0000, 384)
+                    ComposableLambdas.rememberLambda(-450654608, ModalBottomSheetContent(voiceEnabled, broadcastMode, onModeChange, onVoiceToggle), composer), composer, ((dirty shr 12) and 0xe) or 0x1b0000, 384)
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -1005,7 +1005,7 @@ abstract class VoiceScreen {
                 val scaleChanged = composer.changed(scaleValue)
                 var rememberedLayer = composer.rememberedValue()
                 if (scaleChanged || rememberedLayer === empty) {
-                    rememberedLayer = ScaleLayer(scaleValue, 0)
+                    rememberedLayer = GraphicsLayerAction(scaleValue, 0)
                     composer.updateRememberedValue(rememberedLayer)
                 }
                 val layerBlock = rememberedLayer as Callback1

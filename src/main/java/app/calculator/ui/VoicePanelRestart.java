@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds RecordingPanel's four arguments so the panel can be invoked again with the same values.
  */
-public final class KeypadContent implements Function2<Object, Object, Object> {
+public final class VoicePanelRestart implements Function2<Object, Object, Object> {
     public final boolean $usePlainMode;
     public final Function0<Object> $onEnable;
     public final Function0<Object> $onDisable;
     public final Function0<Object> $onToggle;
     public final int $$changed;
 
-    public KeypadContent(boolean usePlainMode, Function0<Object> onEnable, Function0<Object> onDisable, Function0<Object> onToggle, int changed) {
+    public VoicePanelRestart(boolean usePlainMode, Function0<Object> onEnable, Function0<Object> onDisable, Function0<Object> onToggle, int changed) {
         this.$usePlainMode = usePlainMode;
         this.$onEnable = onEnable;
         this.$onDisable = onDisable;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class CalcScreenContent implements Function2<Object, Object, Object> {
+public final class DownloadConfirmButton implements Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final VoskModelManager $speechHolder;
     public final Context $context;
@@ -22,7 +22,7 @@ public final class CalcScreenContent implements Function2<Object, Object, Object
     public final j0_2 $modeState;
     public final f0_2 $stateValue;
 
-    public CalcScreenContent(f0_2 mutableStateBoolean, f0_2 mutableStateString, j0_2 mutableStateInt, kotlinx.coroutines.CoroutineScope scope, Context context, CalcViewModel calViewModel, VoskModelManager voskModelManager) {
+    public DownloadConfirmButton(f0_2 mutableStateBoolean, f0_2 mutableStateString, j0_2 mutableStateInt, kotlinx.coroutines.CoroutineScope scope, Context context, CalcViewModel calViewModel, VoskModelManager voskModelManager) {
         this.$scope = scope;
         this.$speechHolder = voskModelManager;
         this.$viewModel = calViewModel;

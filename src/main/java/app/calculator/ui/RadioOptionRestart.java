@@ -12,13 +12,13 @@ import kotlin.Unit;
 /**
  * Restart lambda that recomposes ToggleRow with the values captured when it was built.
  */
-public final class SheetSpeechAction implements ComposableFunction2 {
+public final class RadioOptionRestart implements ComposableFunction2 {
     public final boolean hasUnit;
     public final String unit;
     public final Callback onSelect;
     public final int flags;
 
-    public SheetSpeechAction(boolean hasUnit, String unit, Callback onSelect, int flags) {
+    public RadioOptionRestart(boolean hasUnit, String unit, Callback onSelect, int flags) {
         this.hasUnit = hasUnit;
         this.unit = unit;
         this.onSelect = onSelect;
