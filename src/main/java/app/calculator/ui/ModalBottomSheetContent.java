@@ -38,7 +38,7 @@ import node.NodeFactory;
 import node.NodeOps;
 import node.NodeUpdate;
 
-import text.TextColors;
+import androidx.compose.ui.text.font.FontWeight;
 
 import theme.SpeechColors;
 
@@ -49,7 +49,7 @@ import ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
-import units.ThemeColors;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Bottom sheet body: a title, the voice switch row and, only while voice is on, the two
@@ -112,7 +112,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
             }
             NodeUpdate setModifier = NodeOps.SetModifier;
             ComposerKt.updateNode(composer, materialize, setModifier);
-            TextKt.Text("设置", null, 0L, ThemeColors.colorOf(20), null, TextColors.Default, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text("设置", null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199686, 0, 131030);
             VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 20));
 
@@ -135,7 +135,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
                 ComposerHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerKt.updateNode(composer, rowMaterialize, setModifier);
-            TextKt.Text("语音播报", null, 0L, ThemeColors.colorOf(16), null, null, null, 0L, null, null, 0L, 0, false,
+            TextKt.Text("语音播报", null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3078, 0, 131062);
             long primary = SpeechColors.primary;
             float size = Dimens.size;
@@ -175,7 +175,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
                 VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, f4));
                 MaterialWidgets.Separator(null, 0.0F, SpeechColors.indicator, composer, 384);
                 VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, f4));
-                long textSize = ThemeColors.colorOf(14);
+                long textSize = TextUnitKt.getSp(14);
                 TextKt.Text("播报模式", null, SpeechColors.secondaryText, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 3462, 0, 131058);
                 VoiceScreen.spacer(composer.real, androidx.compose.foundation.layout.c_2.b(modifierCompanion, f));

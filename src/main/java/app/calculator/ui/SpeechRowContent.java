@@ -31,7 +31,7 @@ import node.NodeFactory;
 import node.NodeOps;
 import node.NodeUpdate;
 
-import text.TextColors;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.Alignment;
 import ui.Alignments;
@@ -39,7 +39,7 @@ import ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
-import units.ThemeColors;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Kind selects one of four bodies, and item must have the type that body casts it to: CalcButton,
@@ -93,12 +93,12 @@ public final class SpeechRowContent implements ComposableFunction2 {
                 SpeechOperatorKind speechOperatorKind = SpeechOperatorKind.Operator;
                 SpeechOperatorKind speechOperatorKind2 = calcButton.type;
                 // Operators use the largest glyphs, single-character functions the smallest
-                long fontSize = speechOperatorKind2 == speechOperatorKind ? ThemeColors.colorOf(32)
-                        : speechOperatorKind2 == SpeechOperatorKind.Func && str.length() == 1 ? ThemeColors.colorOf(22) : ThemeColors.colorOf(28);
+                long fontSize = speechOperatorKind2 == speechOperatorKind ? TextUnitKt.getSp(32)
+                        : speechOperatorKind2 == SpeechOperatorKind.Func && str.length() == 1 ? TextUnitKt.getSp(22) : TextUnitKt.getSp(28);
                 // This depends on enum order: Func (0) gets Default, Number (1) gets Primary and
                 // Operator (2) gets Secondary. Reordering SpeechOperatorKind changes the colors.
                 int ordinal = speechOperatorKind2.ordinal();
-                TextKt.Text(str, null, 0L, fontSize, null, ordinal != 0 ? ordinal != 2 ? TextColors.Primary : TextColors.Secondary : TextColors.Default,
+                TextKt.Text(str, null, 0L, fontSize, null, ordinal != 0 ? ordinal != 2 ? FontWeight.Companion.getNormal() : FontWeight.Companion.getLight() : FontWeight.Companion.getMedium(),
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131030);
                 // Closes the box node.
                 composer.endGroup(true);
