@@ -2,16 +2,16 @@ package app.modifierlocal;
 
 import functions.Callback;
 
-import jvm.LambdaObject;
+import kotlin.jvm.internal.Lambda;
 
 public final class ModifierLocalKey {
-    public final LambdaObject key;
+    public final Lambda key;
 
     /**
-     * The callback supplies the default for unprovided keys. It must be a LambdaObject, or this
+     * The callback supplies the default for unprovided keys. It must be a Lambda, or this
      * cast fails.
      */
     public ModifierLocalKey(Callback callback) {
-        this.key = (LambdaObject) callback;
+        this.key = (Lambda) callback;
     }
 }

@@ -17,7 +17,7 @@ import functions.ValueCallback;
 import graphics.Color;
 import graphics.ColorKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -73,7 +73,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
         ColumnScope columnScope = (ColumnScope) p0;
         Composer composer = Composer.of(p1);
         int intValue = ((Number) p2).intValue();
-        Intrinsics.checkNotNullParameter("$this$ModalBottomSheet", columnScope);
+        Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // Skips only when bit 0 is clear, bit 16 is set and the composer allows skipping. For
         // example, flags 16 may skip, but 17 always recomposes.
         if ((intValue & 17) == 16 && composer.skipping()) {

@@ -13,7 +13,7 @@ import app.vosk.VoskModelManager;
 import functions.Callback;
 import functions.ComposableFunction2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package com.synetec.sdk.auth;
 
-import text.TextConstants;
-import text.TextUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.util.Base64;
 
@@ -9,8 +9,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import runtime.Checks;
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TokenManager {
 
@@ -19,7 +19,7 @@ public final class TokenManager {
     private final SessionStore sessionStore;
 
     public TokenManager(SessionStore sessionStore) {
-        Checks.checkNotNullParameter("sessionStore", sessionStore);
+        Intrinsics.checkNotNullParameter(sessionStore, "sessionStore");
         this.sessionStore = sessionStore;
     }
 
@@ -29,12 +29,12 @@ public final class TokenManager {
      */
     private long parseExpiry(String token) {
         try {
-            List split = TextUtils.split(token, new String[]{"."});
+            List split = StringsKt.split(token, new String[]{"."}, false, 0);
             if (split.size() != 3) return 0;
             // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING (8 + 2 + 1).
             byte[] decode = Base64.decode((String) split.get(1), 11);
-            Checks.checkNotNullExpressionValue("decode(...)", decode);
-            return new JSONObject(new String(decode, TextConstants.charset)).optLong("exp", 0);
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
+            return new JSONObject(new String(decode, Charsets.UTF_8)).optLong("exp", 0);
         } catch (Exception e) {
             return 0;
         }
@@ -72,7 +72,7 @@ public final class TokenManager {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

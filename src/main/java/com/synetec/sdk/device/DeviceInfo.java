@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
 
@@ -16,9 +16,9 @@ public final class DeviceInfo {
      * Returns the Settings.Secure "android_id". The check throws if the platform returns null.
      */
     public static String getDeviceId(Context context) {
-        Checks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        Checks.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -29,9 +29,9 @@ public final class DeviceInfo {
     public static String getDeviceType() {
         String str = Build.MANUFACTURER;
         String str2 = Build.MODEL;
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         if (str.length() > 0) {
-            Checks.checkNotNull(str2);
+            Intrinsics.checkNotNull(str2);
             if (str2.length() > 0) {
                 return str + " " + str2;
             }

@@ -8,7 +8,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First in the chain: a request that carries no Authorization gets the stored token as a Bearer
@@ -19,13 +19,13 @@ public final class AuthInterceptor implements Interceptor {
     private final SessionStore sessionStore;
 
     public AuthInterceptor(SessionStore sessionStore) {
-        Checks.checkNotNullParameter("sessionStore", sessionStore);
+        Intrinsics.checkNotNullParameter(sessionStore, "sessionStore");
         this.sessionStore = sessionStore;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Checks.checkNotNullParameter("chain", chain);
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String token = sessionStore.getToken();
         if (token.length() == 0 || request.header("Authorization") != null) {

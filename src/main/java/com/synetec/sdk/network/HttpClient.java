@@ -1,6 +1,5 @@
 package com.synetec.sdk.network;
 
-import core.PathUtils;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -16,9 +15,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClient {
 
@@ -27,8 +26,8 @@ public final class HttpClient {
     private HttpClient() {}
 
     public static ApiService build(XiaoLiConfig config, SessionStore sessionStore) {
-        Checks.checkNotNullParameter("config", config);
-        Checks.checkNotNullParameter("sessionStore", sessionStore);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(sessionStore, "sessionStore");
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Bodies are logged only in debug builds of the config. Otherwise nothing is logged.
@@ -55,8 +54,8 @@ public final class HttpClient {
 
         // Retrofit rejects a base URL without a trailing '/'. Trailing slashes are trimmed first,
         // so "host/x//" ends up with exactly one.
-        String baseUrl = PathUtils.joinPath(
-                TextUtils.trimEnd(config.getApiBaseUrl(), '/'), "/");
+        String baseUrl = Intrinsics.stringPlus(
+                StringsKt.trimEnd(config.getApiBaseUrl(), '/'), "/");
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -65,7 +64,7 @@ public final class HttpClient {
                 .build();
 
         Object create = retrofit.create(ApiService.class);
-        Checks.checkNotNullExpressionValue("create(...)", create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (ApiService) create;
     }
 }

@@ -18,9 +18,9 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a 401, refreshes the token once and replays the request with the new token. Requests to
@@ -33,8 +33,8 @@ public final class TokenRefreshInterceptor implements Interceptor {
     private final Object lock;
 
     public TokenRefreshInterceptor(SessionStore sessionStore, XiaoLiConfig config) {
-        Checks.checkNotNullParameter("sessionStore", sessionStore);
-        Checks.checkNotNullParameter("config", config);
+        Intrinsics.checkNotNullParameter(sessionStore, "sessionStore");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.sessionStore = sessionStore;
         this.config = config;
         this.lock = new Object();
@@ -42,7 +42,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Checks.checkNotNullParameter("chain", chain);
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         // The request always goes out first. The refresh only runs after a 401.
         Response response = chain.proceed(request);
@@ -54,7 +54,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
         String path = request.url().encodedPath();
         // These calls return their 401 as is, so a failed refresh or register never triggers
         // another refresh.
-        if (TextUtils.contains(path, "/platform/refresh") || TextUtils.contains(path, "/user/register")) {
+        if (StringsKt.contains(path, "/platform/refresh", false) || StringsKt.contains(path, "/user/register", false)) {
             return response;
         }
 
@@ -97,7 +97,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
             RequestBody body = RequestBody.Companion.create(json,
                     MediaType.Companion.get("application/json"));
 
-            String baseUrl = TextUtils.trimEnd(config.getApiBaseUrl(), '/') + "/";
+            String baseUrl = StringsKt.trimEnd(config.getApiBaseUrl(), '/') + "/";
             Request request = new Request.Builder()
                     .url(baseUrl + "api/v1/platform/refresh")
                     .post(body)
@@ -118,7 +118,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
             String responseStr = responseBody.string();
             Type type = new TypeToken<ApiResponse<RefreshResponse>>() {}.getType();
             Object fromJson = new Gson().fromJson(responseStr, type);
-            Checks.checkNotNullExpressionValue("fromJson(...)", fromJson);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             ApiResponse apiResponse = (ApiResponse) fromJson;
 
             if (apiResponse.isSuccess() && apiResponse.getData() != null) {
