@@ -5,7 +5,7 @@ import app.voice.ui.VoiceScreen;
 
 import collection.MutableVector;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import node.DelegatableNode;
 import node.DelegatingNode;
@@ -97,7 +97,7 @@ public interface ModifierLocalConsumerNode extends ModifierLocalReadScope, Deleg
             current = null;
         }
         // On a miss, the key's default callback is invoked anew on every read. Nothing is cached.
-        return ((Callback) key.key).invoke();
+        return ((Function0) key.key).invoke();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.modifierlocal;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ public final class ModifierLocalKey {
      * The callback supplies the default for unprovided keys. It must be a Lambda, or this
      * cast fails.
      */
-    public ModifierLocalKey(Callback callback) {
+    public ModifierLocalKey(Function0 callback) {
         this.key = (Lambda) callback;
     }
 }

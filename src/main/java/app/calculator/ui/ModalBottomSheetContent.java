@@ -10,9 +10,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.numeral.NumeralStyle;
 import app.voice.ui.VoiceScreen;
 
-import functions.Callback;
-import functions.ComposableFunction3;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import graphics.Color;
 import graphics.ColorKt;
@@ -55,13 +55,13 @@ import androidx.compose.ui.unit.TextUnitKt;
  * Bottom sheet body: a title, the voice switch row and, only while voice is on, the two
  * numeral-style rows.
  */
-public final class ModalBottomSheetContent implements ComposableFunction3 {
+public final class ModalBottomSheetContent implements Function3 {
     public final boolean showVoice;
     public final NumeralStyle mode;
-    public final ValueCallback invoke;
-    public final ValueCallback onVoiceSelect;
+    public final Function1 invoke;
+    public final Function1 onVoiceSelect;
 
-    public ModalBottomSheetContent(boolean showVoice, NumeralStyle mode, ValueCallback invoke, ValueCallback onVoiceSelect) {
+    public ModalBottomSheetContent(boolean showVoice, NumeralStyle mode, Function1 invoke, Function1 onVoiceSelect) {
         this.showVoice = showVoice;
         this.mode = mode;
         this.invoke = invoke;
@@ -185,7 +185,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
                 // rows unselected.
                 boolean z = mode == withUnit;
                 composer.startGroup(185778819);
-                ValueCallback callback = this.invoke;
+                Function1 callback = this.invoke;
                 // The action is rebuilt only when the callback changes or nothing is remembered
                 // yet, so ToggleRow otherwise receives the same instance.
                 boolean changed = composer.changed(callback);
@@ -196,7 +196,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
                     rememberedValue = new SheetDismissAction(0, callback);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback onWithUnit = (Callback) rememberedValue;
+                Function0 onWithUnit = (Function0) rememberedValue;
                 composer.endGroup(false);
                 VoiceScreen.radioOption(z, "带单位（五十二块五）", onWithUnit, composer.real, 48);
                 boolean z2 = mode == NumeralStyle.PLAIN;
@@ -208,7 +208,7 @@ public final class ModalBottomSheetContent implements ComposableFunction3 {
                     rememberedValue2 = new SheetDismissAction(1, callback);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Callback onPlain = (Callback) rememberedValue2;
+                Function0 onPlain = (Function0) rememberedValue2;
                 composer.endGroup(false);
                 VoiceScreen.radioOption(z2, "纯数字（五十二点五）", onPlain, composer.real, 48);
             }

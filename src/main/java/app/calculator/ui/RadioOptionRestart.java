@@ -4,21 +4,21 @@ import app.core.Composer;
 import app.core.ComposerKt;
 import app.voice.ui.VoiceScreen;
 
-import functions.Callback;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes ToggleRow with the values captured when it was built.
  */
-public final class RadioOptionRestart implements ComposableFunction2 {
+public final class RadioOptionRestart implements Function2 {
     public final boolean hasUnit;
     public final String unit;
-    public final Callback onSelect;
+    public final Function0 onSelect;
     public final int flags;
 
-    public RadioOptionRestart(boolean hasUnit, String unit, Callback onSelect, int flags) {
+    public RadioOptionRestart(boolean hasUnit, String unit, Function0 onSelect, int flags) {
         this.hasUnit = hasUnit;
         this.unit = unit;
         this.onSelect = onSelect;

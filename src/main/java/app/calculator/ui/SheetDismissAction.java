@@ -2,16 +2,16 @@ package app.calculator.ui;
 
 import app.numeral.NumeralStyle;
 
-import functions.Callback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class SheetDismissAction implements Callback {
+public final class SheetDismissAction implements Function0 {
     public final int kind;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
 
-    public SheetDismissAction(int kind, ValueCallback onClick) {
+    public SheetDismissAction(int kind, Function1 onClick) {
         this.kind = kind;
         this.onClick = onClick;
     }

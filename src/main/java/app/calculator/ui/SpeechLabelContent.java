@@ -4,14 +4,14 @@ import app.core.Composer;
 import app.core.ComposerKt;
 import app.voice.ui.VoiceComponents;
 
-import functions.Callback;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
-public final class SpeechLabelContent implements ComposableFunction2 {
+public final class SpeechLabelContent implements Function2 {
     public final int kind;
     public final Object text;
     public final Modifier modifier;
@@ -31,9 +31,9 @@ public final class SpeechLabelContent implements ComposableFunction2 {
     }
 
     /**
-     * The button form fixes kind to 0, and onClick must be a Callback.
+     * The button form fixes kind to 0, and onClick must be a Function0.
      */
-    public SpeechLabelContent(CalcButton text, Modifier modifier, Callback onClick, int flags) {
+    public SpeechLabelContent(CalcButton text, Modifier modifier, Function0 onClick, int flags) {
         this.kind = 0;
         this.text = text;
         this.modifier = modifier;
@@ -48,7 +48,7 @@ public final class SpeechLabelContent implements ComposableFunction2 {
             case 0: {
                 Composer composer = Composer.of(p0);
                 ((Integer) p1).getClass();
-                VoiceComponents.CalcButtonItem((CalcButton) text, modifier, (Callback) onClick, composer.real, ComposerKt.updateChangedFlags(flags | 1));
+                VoiceComponents.CalcButtonItem((CalcButton) text, modifier, (Function0) onClick, composer.real, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {

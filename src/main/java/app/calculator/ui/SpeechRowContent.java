@@ -10,8 +10,8 @@ import B.j0_2;
 import app.voice.ui.VoiceScreen;
 import app.vosk.VoskModelManager;
 
-import functions.Callback;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.TextUnitKt;
  * Kind selects one of four bodies, and item must have the type that body casts it to: CalcButton,
  * ProgressState, BooleanState or VoskModelManager.
  */
-public final class SpeechRowContent implements ComposableFunction2 {
+public final class SpeechRowContent implements Function2 {
     public final int kind;
     public final Object item;
 

@@ -4,8 +4,8 @@ import B.f0_2;
 import app.voice.ui.VoiceScreen;
 import app.vosk.VoskModelManager;
 
-import functions.Callback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import org.vosk.android.SpeechService;
  * Kind 0 hands extra, a CalcButton, to the target callback. Any other kind sets the flag and stops
  * the target's speech service.
  */
-public final class SpeechStopAction implements Callback {
+public final class SpeechStopAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object extra;

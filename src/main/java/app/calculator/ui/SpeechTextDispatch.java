@@ -5,8 +5,8 @@ import app.core.ComposerKt;
 import app.voice.ui.VoiceComponents;
 import app.voice.ui.VoiceScreen;
 
-import functions.ComposableFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.viewmodel.CalcViewModel;
 
@@ -20,7 +20,7 @@ import theme.SpeechSurface;
  * Kind decides both which composable runs and what type target must be. A mismatch fails with a
  * ClassCastException at invoke.
  */
-public final class SpeechTextDispatch implements ComposableFunction2 {
+public final class SpeechTextDispatch implements Function2 {
     public final int kind;
     public final Object target;   // captured argument for the selected kind
     public final int flags;
@@ -37,11 +37,11 @@ public final class SpeechTextDispatch implements ComposableFunction2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
-            case 0: { // captured: ValueCallback
+            case 0: { // captured: Function1
                 Composer composer = Composer.of(p0);
                 ((Integer) p1).intValue();
                 // Every branch sets the low bit of the captured flags before recomposing.
-                VoiceComponents.SpeechButton((ValueCallback) target, composer.real, ComposerKt.updateChangedFlags(flags | 1));
+                VoiceComponents.SpeechButton((Function1) target, composer.real, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: { // captured: CalcViewModel viewModel
