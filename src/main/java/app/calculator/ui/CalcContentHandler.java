@@ -117,7 +117,7 @@ public final class CalcContentHandler implements Function4 {
             }
             Function1 onButton = (Function1) remembered4;
             composer.q(false);
-            VoiceComponents.SpeechButton(onButton, composer.real, 0);
+            VoiceComponents.Keypad(onButton, composer.real, 0);
             composer.q(false);
         }
         return Unit.INSTANCE;

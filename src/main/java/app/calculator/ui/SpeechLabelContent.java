@@ -20,7 +20,7 @@ public final class SpeechLabelContent implements Function2 {
 
     /**
      * The string form fixes kind to 1. Here onClick holds a second String passed to
-     * SpeechTitleText, not a callback.
+     * Display, not a callback.
      */
     public SpeechLabelContent(String text, String onClick, Modifier modifier, int flags) {
         this.kind = 1;
@@ -54,7 +54,7 @@ public final class SpeechLabelContent implements Function2 {
             default: {
                 Composer composer = Composer.of(p0);
                 ((Integer) p1).getClass();
-                VoiceComponents.SpeechTitleText((String) text, (String) onClick, modifier, composer.real, ComposerKt.updateChangedFlags(flags | 1));
+                VoiceComponents.Display((String) text, (String) onClick, modifier, composer.real, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

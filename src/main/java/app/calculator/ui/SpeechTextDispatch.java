@@ -41,7 +41,7 @@ public final class SpeechTextDispatch implements Function2 {
                 Composer composer = Composer.of(p0);
                 ((Integer) p1).intValue();
                 // Every branch sets the low bit of the captured flags before recomposing.
-                VoiceComponents.SpeechButton((Function1) target, composer.real, ComposerKt.updateChangedFlags(flags | 1));
+                VoiceComponents.Keypad((Function1) target, composer.real, ComposerKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: { // captured: CalcViewModel viewModel

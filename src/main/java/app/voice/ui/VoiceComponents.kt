@@ -75,19 +75,19 @@ object VoiceComponents {
     fun animatedContent(targetState: Boolean, modifier: Modifier, transitionSpec: (Any?) -> Any?, contentAlignment: Alignment?, label: String,
                         contentKey: Any?, content: Any, composer: Composer, changed: Int) = compose(composer, 0) {
         AnimatedContent(targetState, modifier, { transitionSpec(this) as ContentTransform }, label = label) { target ->
-            (Function4::class.java.cast(content) as Function4<Any?, Any?, Composer, Int, Any?>).invoke(this, target, currentComposer, 0)
+            (content as Function4<Any?, Any?, Composer, Int, Any?>).invoke(this, target, currentComposer, 0)
         }
     }
 
     @JvmStatic
     fun displayPanel(result: String, expression: String, modifier: Modifier, composer: Composer, changed: Int) = compose(composer, 0) {
-        SpeechTitleText(result, expression, modifier)
+        Display(result, expression, modifier)
     }
 
     /** The display: the expression above, the result below in a font shrunk to fit (KeyPressHandler kind 1). */
     @JvmStatic
     @Composable
-    fun SpeechTitleText(result: String, expression: String, modifier: Modifier) {
+    fun Display(result: String, expression: String, modifier: Modifier) {
         Column(modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.Bottom, horizontalAlignment = Alignment.End) {
             Text(expression, color = Color(0xFF757575), fontSize = 28.sp, textAlign = TextAlign.End, maxLines = 2)
             val fontSize = remember(result) { f0_2(mutableFloatStateOf(72f)) }
@@ -101,7 +101,7 @@ object VoiceComponents {
     /** The keypad: rows of keys, each click handing its button to onButton (SpeechStopAction kind 0). */
     @JvmStatic
     @Composable
-    fun SpeechButton(onButton: (CalcButton) -> Any?) {
+    fun Keypad(onButton: (CalcButton) -> Any?) {
         Column(Modifier.fillMaxSize().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             for (row in keypad) {
                 Row(Modifier.fillMaxWidth().weight(1f), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
