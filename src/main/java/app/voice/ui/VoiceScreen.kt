@@ -19,12 +19,12 @@ import compat.AutofillIdWrapper
 import continuation.BaseResumable
 import continuation.ResumableImpl
 import coroutines.EmptyExecutionContext
-import coroutines.Resumable
+import kotlin.coroutines.Continuation
 import density.DensityInfo
 import density.DensityValues
-import density.Direction
+import androidx.compose.ui.unit.LayoutDirection
 import emoji.MetadataList
-import font.FontResolver
+import androidx.compose.ui.text.font.FontFamily
 import font.FontStyles
 import font.Weight
 import functions.Callback0
@@ -36,7 +36,7 @@ import graphics.ColorValue
 import graphics.LinearBrush
 import input.InputData
 import insets.EdgeInsets
-import interaction.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import internal.LambdaBase
 import lambdas.ComposableLambdas
 import layout.Arrangements
@@ -56,7 +56,7 @@ import material.Dialogs
 import material.RadioColors
 import material.RadioControl
 import material.SchemeAccess
-import material.SchemeColors
+import androidx.compose.material3.ColorScheme
 import material.TextLabel
 import app.numeral.NumeralStyle
 import app.numeral.NumeralReplacer
@@ -98,14 +98,14 @@ import shapes.Shapes
 import starters.ContextStart
 import starters.RestrictedStart
 import text.ParagraphInfo
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import textlayout.MinLinesCache
 import theme.Palette
 import ui.Alignments
 import ui.ModifierMaterializer
 import ui.ModifierNode
 import ui.ModifierRoot
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import uilayout.Coordinates
 import uilayout.Measured
 import units.Units
@@ -282,7 +282,7 @@ abstract class VoiceScreen {
         }
 
         @JvmStatic
-        fun intercepted(continuation: Resumable<Any?>): Resumable<Any?> {
+        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             var result = continuation
             val impl: ResumableImpl?
             if (continuation is ResumableImpl) {
@@ -706,7 +706,7 @@ abstract class VoiceScreen {
         }
 
         @JvmStatic
-        fun canvasBox(modifier: UiModifier, onDraw: Callback1, composer: GroupComposer, changed: Int) {
+        fun canvasBox(modifier: Modifier, onDraw: Callback1, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-932836462)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -779,7 +779,7 @@ abstract class VoiceScreen {
                 RuntimeEffects.setNodeProperty(composer, materialized, NodeSetters.setModifier)
                 val accent = Palette.accent
                 val unspecified = ColorValue.unspecified
-                val schemeColors = composer.consume(SchemeAccess.localScheme) as SchemeColors
+                val schemeColors = composer.consume(SchemeAccess.localScheme) as ColorScheme
                 // Radio colours are cached on the scheme object, so they are built once per
                 // scheme. The disabled colours use 0.38 alpha.
                 var colors = schemeColors.cachedRadioColors
@@ -907,7 +907,7 @@ abstract class VoiceScreen {
         }
 
         @JvmStatic
-        fun spacer(composer: GroupComposer, modifier: UiModifier) {
+        fun spacer(composer: GroupComposer, modifier: Modifier) {
             val policy = SpacerMeasure.instance
             val keyHash = composer.compoundKeyHash
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -1024,10 +1024,10 @@ abstract class VoiceScreen {
                 composer.startReplaceGroup(459393055)
                 var rememberedInteractions = composer.rememberedValue()
                 if (rememberedInteractions === empty) {
-                    rememberedInteractions = InteractionTracker()
+                    rememberedInteractions = MutableInteractionSource()
                     composer.updateRememberedValue(rememberedInteractions)
                 }
-                val interactions = rememberedInteractions as InteractionTracker
+                val interactions = rememberedInteractions as MutableInteractionSource
                 composer.endGroup(false)
                 val clickable = androidx.compose.foundation.a_2.d(background, interactions, null, false, onClick, 28)
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
@@ -1210,8 +1210,8 @@ abstract class VoiceScreen {
         }
 
         @JvmStatic
-        fun createUnintercepted(receiver: Resumable<Any?>, completion: Resumable<Any?>, block: Callback2): Resumable<Any?> {
-            val result: Resumable<Any?>
+        fun createUnintercepted(receiver: Continuation<Any?>, completion: Continuation<Any?>, block: Callback2): Continuation<Any?> {
+            val result: Continuation<Any?>
             // A BaseResumable builds its own continuation. Other blocks are wrapped, with a
             // lighter wrapper when the completion has the empty context.
             if (block is BaseResumable) {
@@ -1337,7 +1337,7 @@ abstract class VoiceScreen {
          * that one becomes the shared last. Direction and font resolver are compared by identity.
          */
         @JvmStatic
-        fun minLinesCacheFor(previous: MinLinesCache?, direction: Direction, style: TextStyleSpec, density: DensityInfo, fontResolver: FontResolver): MinLinesCache {
+        fun minLinesCacheFor(previous: MinLinesCache?, direction: LayoutDirection, style: TextStyle, density: DensityInfo, fontResolver: FontFamily.Resolver): MinLinesCache {
             if (previous != null && direction === previous.direction && style == previous.style && density.density() == previous.density.density && fontResolver === previous.fontResolver) {
                 return previous
             }

@@ -1,4 +1,0 @@
-package density
-
-// Stands in for the renamed androidx.compose.ui.unit.LayoutDirection.
-typealias Direction = androidx.compose.ui.unit.LayoutDirection

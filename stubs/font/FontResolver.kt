@@ -1,4 +1,0 @@
-package font
-
-// Stands in for the renamed androidx.compose.ui.text.font.FontFamily.Resolver.
-typealias FontResolver = androidx.compose.ui.text.font.FontFamily.Resolver
