@@ -1,6 +1,6 @@
 package app.calculator.ui;
 
-import B.d_2;
+import app.core.ComposerKt;
 import B.q_2;
 
 import app.voice.ui.VoiceScreen;
@@ -31,7 +31,7 @@ public final class VoicePanelRestart implements Function2<Object, Object, Object
         q_2 composer = q_2.of(obj);
         ((Integer) obj2).intValue();
         // Bit 0 of $$changed is forced on before the value goes through updateChangedFlags.
-        int i = app.core.ComposerKt.updateChangedFlags(this.$$changed | 1);
+        int i = ComposerKt.updateChangedFlags(this.$$changed | 1);
         VoiceScreen.voicePanel(this.$usePlainMode, this.$onEnable, this.$onDisable, this.$onToggle, composer.real, i);
         return Unit.INSTANCE;
     }
